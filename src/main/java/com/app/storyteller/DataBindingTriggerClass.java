@@ -1,0 +1,4 @@
+package com.app.storyteller;
+
+public class DataBindingTriggerClass {
+}

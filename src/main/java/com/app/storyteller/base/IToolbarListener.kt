@@ -1,0 +1,6 @@
+package com.app.storyteller.base
+
+interface IToolbarListener {
+    fun onToolbarLeftIconClicked()
+    fun onToolbarRightIconClicked()
+}

@@ -1,0 +1,26 @@
+package com.app.storyteller.ui.dashboard.library.archives
+
+import androidx.recyclerview.widget.DiffUtil
+
+class YearModelsDiffUtil(private val oldItem: List<YearMapModel>, private val newItem: List<YearMapModel>):
+   DiffUtil.Callback() {
+    override fun getOldListSize(): Int {
+        return oldItem.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newItem.size
+    }
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Year is the identity, so a year found in both lists is moved or updated rather than
+        // reinserted.
+        return oldItem[oldItemPosition].year == newItem[newItemPosition].year
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // This always returns false, so every matched year is rebound and its nested list is
+        // rebuilt.
+        return false
+    }
+}

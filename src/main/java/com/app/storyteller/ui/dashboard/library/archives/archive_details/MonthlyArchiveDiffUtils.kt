@@ -1,0 +1,33 @@
+package com.app.storyteller.ui.dashboard.library.archives.archive_details
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.app.storyteller.ui.dashboard.messages.Devotions
+
+/**
+ * Each matched item is always reported as changed, so every surviving row is rebound after a diff.
+ */
+class MonthlyArchiveDiffUtils(
+    private val oldItem: List<Devotions>,
+    private val newItem: List<Devotions>
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int {
+        return oldItem.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newItem.size
+    }
+
+    /**
+     * Row identity is the Devotions id, so two entries sharing an id count as one item that moved.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return oldItem[oldItemPosition].id == newItem[newItemPosition].id
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.app.storyteller.ui.dashboard.settings
+
+/**
+ * Wraps a single Setting object.
+ */
+data class SettingsResponse(
+  val setting: Setting
+)

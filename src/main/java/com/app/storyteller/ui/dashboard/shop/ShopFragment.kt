@@ -1,0 +1,59 @@
+package com.app.storyteller.ui.dashboard.shop
+
+import android.os.Bundle
+import android.view.View
+import com.app.storyteller.R
+import com.app.storyteller.base.BaseFragment
+import com.app.storyteller.databinding.FragmentShopBinding
+import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
+
+    companion object {
+        val TAG = "ShopFragment"
+
+        fun newInstance(): ShopFragment = ShopFragment()
+    }
+
+    private val mViewModel by viewModel<ShopViewModel>()
+    private lateinit var mBinding: FragmentShopBinding
+
+    override fun getViewModel(): ShopViewModel = mViewModel
+
+    override fun getBindingVariable(): Int = 14
+
+    override fun getLayoutId(): Int = R.layout.fragment_shop
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run before setupToolbar, which reads mBinding; the !! throws if the base class has
+        // no binding yet.
+        mBinding = getMViewDataBinding()!!
+        setupToolbar("Shop", R.drawable.ic_menu)
+        openSubscriptionFragment()
+    }
+
+    private fun openSubscriptionFragment() {
+        var fragment = SubscriptionsFragment.newInstance()
+        var transaction = childFragmentManager.beginTransaction()
+        // childFragmentManager ties the subscriptions fragment to this fragment's lifecycle;
+        // replace keeps one fragment in the container.
+        transaction.replace(R.id.container, fragment).commit()
+    }
+
+    /**
+     * Call only after mBinding is assigned in onViewCreated.
+     */
+    private fun setupToolbar(name: String, icon: Int) {
+        val clToolbarParent = mBinding.includedToolbar.clToolbarParent
+        showToolbar(clToolbarParent, name, icon)
+    }
+
+
+}
