@@ -78,7 +78,7 @@ abstract class BaseActivity<M : BaseViewModel, V : ViewDataBinding> : AppCompatA
             showAlertDialog(
                 this@BaseActivity,
                 message = "Message downloaded successfully",
-                positiveButtonText = "OK"
+                posBtnText = "OK"
             )
         }
     }
@@ -101,7 +101,7 @@ abstract class BaseActivity<M : BaseViewModel, V : ViewDataBinding> : AppCompatA
     private fun observableListener() {
         val viewModel = getViewModel()
         viewModel.warningDialog.observe(this, androidx.lifecycle.Observer {
-            showAlertDialog(this, resources.getString(R.string.app_name), it, "OK", isCancelable = true)
+            showAlertDialog(this, resources.getString(R.string.app_name), it, "OK", cancelable = true)
         })
 
         viewModel.showLoading.observe(this, androidx.lifecycle.Observer {
@@ -139,9 +139,9 @@ abstract class BaseActivity<M : BaseViewModel, V : ViewDataBinding> : AppCompatA
         leftMenuIcon: Int? = null,
         rightMenuIcon: Int? = null
     ) {
-        val toolbarTitle = mToolbarLayout.findViewById(R.id.toolbar_title) as TextView
-        val toolbarLeftIcon = mToolbarLayout.findViewById(R.id.toolbarLeftIcon) as ImageView
-        val toolbarRightIcon = mToolbarLayout.findViewById(R.id.toolbarRightIcon) as ImageView
+        val toolbarTitle = mToolbarLayout.findViewById<TextView>(R.id.toolbar_title) as TextView
+        val toolbarLeftIcon = mToolbarLayout.findViewById<ImageView>(R.id.toolbarLeftIcon) as ImageView
+        val toolbarRightIcon = mToolbarLayout.findViewById<ImageView>(R.id.toolbarRightIcon) as ImageView
         toolbarTitle.text = title
         // The left icon is only ever made visible, never hidden, so its XML default applies when
         // none is given.

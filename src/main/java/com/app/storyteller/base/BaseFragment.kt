@@ -68,7 +68,7 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
                 getString(R.string.app_name),
                 it,
                 "OK",
-                isCancelable = true
+                cancelable = true
             )
         })
 
@@ -128,9 +128,9 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
         leftMenuIcon: Int? = null,
         rightMenuIcon: Int? = null
     ) {
-        val toolbarTitle = mToolbarLayout.findViewById(R.id.toolbar_title) as TextView
-        val toolbarLeftIcon = mToolbarLayout.findViewById(R.id.toolbarLeftIcon) as ImageView
-        val toolbarRightIcon = mToolbarLayout.findViewById(R.id.toolbarRightIcon) as ImageView
+        val toolbarTitle = mToolbarLayout.findViewById<TextView>(R.id.toolbar_title) as TextView
+        val toolbarLeftIcon = mToolbarLayout.findViewById<ImageView>(R.id.toolbarLeftIcon) as ImageView
+        val toolbarRightIcon = mToolbarLayout.findViewById<ImageView>(R.id.toolbarRightIcon) as ImageView
         toolbarTitle.text = title
         if (leftMenuIcon != null) {
             toolbarLeftIcon.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ class BillingManager(private val mContext: Context, private val mBillingUpdatesL
     // Handle a result from querying of purchases and report an updated list to the listener
     fun querySubscriptionPurchases(onEmptyPurchaseRunnable: Runnable) {
         executeServiceRequest {
-            val result = mBillingClient?.run { queryPurchases(BillingClient.SkuType.INAPP ) }
+            val result = mBillingClient?.run { queryPurchases(BillingClient.SkuType.SUBS ) }
             if (null == result || null == result.purchasesList || result.purchasesList!!.isEmpty()) {
                 onEmptyPurchaseRunnable.run()
             } else {

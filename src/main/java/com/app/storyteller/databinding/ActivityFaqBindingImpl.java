@@ -223,7 +223,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.getFaqList();
+            viewModel.getFaqs();
         }
     }
     // dirty flag

@@ -266,13 +266,13 @@ fun provideSettingsRepositoryRepository(
 fun provideFaqRepository(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = FaqRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideSeriesDetailRepo(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = SeriesDetailsRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 /**
@@ -282,31 +282,31 @@ fun provideSeriesDetailRepo(
 fun provideSubscriptionRepo(
     prefsManager: PrefsManager, apiServices: ApiServices
 ): SubscriptionsRepositoryImpl = SubscriptionsRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideShopArchiveRepo(
     prefsManager: PrefsManager, apiServices: ApiServices
 ): ShopArchiveRepositoryImpl = ShopArchiveRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideShopRepo(
     prefsManager: PrefsManager, apiServices: ApiServices
 ): ShopRepositoryImpl = ShopRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideSeriesRepo(
     prefsManager: PrefsManager, apiServices: ApiServices
 ): SeriesRepositoryImpl = SeriesRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideSubscriptionDetailRepository(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = SubscriptionDetailRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideFavoritesRepository(
@@ -318,25 +318,25 @@ fun provideFavoritesRepository(
 fun provideArchiveDetailsRepository(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = ArchiveDetailsRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideArchiveRepository(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = ArchiveRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideEmailSignupRepository(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = EmailSignupRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideLibraryRepository(
     prefsManager: PrefsManager, apiServices: ApiServices
 ) = LibraryRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 /**
@@ -344,11 +344,11 @@ fun provideLibraryRepository(
  * not break its factory block.
  */
 fun provideLoginRepository(prefsManager: PrefsManager, apiServices: ApiServices) = LoginRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 fun provideRegisterRepository(apiServices: ApiServices, prefsManager: PrefsManager) = RegisterRepositoryImpl(
-    prefsManager = prefsManager, apiServices = apiServices
+    prefsManager = prefsManager, apiService = apiServices
 )
 
 /**
@@ -372,11 +372,11 @@ fun provideProfileRepository(apiServices: ApiServices, prefsManager: PrefsManage
  */
 fun provideForgotPasswordRepository(
     apiServices: ApiServices
-) = ForgotPasswordRepositoryImpl(apiServices = apiServices)
+) = ForgotPasswordRepositoryImpl(apiService = apiServices)
 
 fun providePagesRepository(
     apiServices: ApiServices
-) = PagesRepositoryImpl(apiServices = apiServices)
+) = PagesRepositoryImpl(apiService = apiServices)
 
 /**
  * Positional call; the constructor takes prefsManager before apiServices, the same order as this

@@ -28,7 +28,7 @@ class SyncPurchaseItemService : IntentService("SyncIntentService") {
     override fun onHandleIntent(intent: Intent?) {
         // If no data is available there is no need to sync the items w.r.t
         // server.
-        if (prefsManager.purchaseHistory.isEmpty()) {
+        if (prefsManager.getPurchaseHistory().isEmpty()) {
             return
         }
     }
@@ -42,7 +42,7 @@ class SyncPurchaseItemService : IntentService("SyncIntentService") {
                 // Set inside the handleException callback, which must run before it returns for
                 // the assertion below to hold.
                 var error: Resource<PageResponse>? = null
-                handleException(throwable) {
+                throwable.handleException {
                     error = Resource.error(it.message, it.errorCode)
                 }
                 error!!

@@ -84,13 +84,13 @@ interface ApiServices {
 
     /**
      * The unnamed image part must be a MultipartBody.Part that carries its own form-data name. The
-     * parameter is non-null, so sign-up always sends an image part.
+     * parameter is nullable: Retrofit leaves out a null part, so sign-up works without a photo.
      */
     @Multipart
     @Headers("X-Requested-With:XMLHttpRequest")
     @POST("sign-up")
     fun doRegisterAsync(
-        @Part imageBody: MultipartBody.Part,
+        @Part imageBody: MultipartBody.Part?,
         @Part("firstname") firstName: RequestBody,
         @Part("lastname") lastName: RequestBody,
         @Part("email") email: RequestBody,
@@ -121,7 +121,7 @@ interface ApiServices {
     @POST("updateProfile")
     fun updateProfileAsync(
         @Header("Authorization") header: String,
-        @Part imageBody: MultipartBody.Part,
+        @Part imageBody: MultipartBody.Part?,
         @Part("firstname") firstName: RequestBody,
         @Part("lastname") lastName: RequestBody
     ): Deferred<UpdateProfileresponse>

@@ -9,7 +9,7 @@ object PrefManagerKey {
     const val DEVICE_ID: String = "unique_device_id"
     const val DEVOTION_LIST: String = "devotion_list"
     const val IS_FRAGMENT_LIST_UPDATED: String = "is_fragment_list_updated"
-    const val IS_APP_RESTARTED: String = "is_fragment_list_updated"
+    const val IS_APP_RESTARTED: String = "is_app_restarted"
     const val REMINDER_TIME = "reminder_time"
     const val HAS_SET_REMINDER = "has_set_reminder"
     const val BEARER_TOKEN:String = "bearer_token"

@@ -94,7 +94,7 @@ class PrefsManagerImpl(private val gson: Gson, private val pref: SharedPreferenc
 
     override fun getIsFragmentListUpdated(): Boolean  = getBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED)
 
-    override fun getIsAppRestarted(): Boolean  = getBooleanValue(PrefManagerKey.IS_FRAGMENT_LIST_UPDATED)
+    override fun getIsAppRestarted(): Boolean  = getBooleanValue(PrefManagerKey.IS_APP_RESTARTED)
 
     override fun getIsSubscriptionAutorenewing(): Boolean  = getBooleanValue(PrefManagerKey.IS_AUTORENEWABLE)
 

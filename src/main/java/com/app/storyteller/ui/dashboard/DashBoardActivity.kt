@@ -170,10 +170,9 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
         showAlertDialog(
             this@DashBoardActivity,
             message = "Are you sure you want to logout?",
-            positiveButtonText = "Yes",
-            negativeButtonText = "No",
-            isFinishActivity = false,
-            onDoneListener = {
+            posBtnText = "Yes",
+            negBtnText = "No",
+            positiveClicked = {
                 mViewModel.doLogout()
             }
         )

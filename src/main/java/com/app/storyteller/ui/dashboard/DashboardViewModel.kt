@@ -55,6 +55,7 @@ class DashboardViewModel(
                     prefsManager.clearData()
                     openLoginPage.call()
                 }
+                else -> {}
             }
         }
     }

@@ -39,7 +39,7 @@ class PagesActivity : BaseActivity<PagesViewModel, ActivityPagesBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getMViewDataBinding()
+        mBinding = mViewDataBinding
         // Throws if the activity was started without the pages_type extra.
         pageType = intent?.getStringExtra("pages_type")!!
         observableListener()

@@ -78,12 +78,12 @@ fun FragmentActivity.getVisibleFragment(activity: AppCompatActivity): Fragment? 
 
 fun FragmentActivity.showAlertDialog(
     context: Context,
-    title: String = context.resources.getString(R.string.app_name),
+    title: String? = context.resources.getString(R.string.app_name),
     message: String,
     posBtnText: String? = null,
     negBtnText: String? = null,
     positiveClicked: () -> Unit = {},
-    negativeClicked: () -> Unit = {},
+    negativeClicked: (() -> Unit)? = {},
     cancelable: Boolean = false
 ): AlertDialog {
     val alertDialog = AlertDialog.Builder(context).create()
@@ -103,7 +103,7 @@ fun FragmentActivity.showAlertDialog(
     negBtnText?.let {
         alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, it) { dialog, _ ->
             dialog.dismiss()
-            negativeClicked()
+            negativeClicked?.invoke()
         }
     }
     alertDialog.show()
@@ -124,7 +124,7 @@ fun FragmentActivity.printHashKey() {
             PackageManager.GET_SIGNATURES
         )
         // Logs a Base64 SHA digest per signing certificate; on any exception nothing is logged.
-        for (signature in info.signatures) {
+        for (signature in info.signatures!!) {
             val md = MessageDigest.getInstance("SHA")
             md.update(signature.toByteArray())
             Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))

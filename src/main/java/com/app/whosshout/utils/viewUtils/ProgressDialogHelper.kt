@@ -20,7 +20,7 @@ object ProgressDialogHelper {
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(context).inflate(R.layout.layout_progress_dialog,null)
-        val tvMessage: TextView = view.findViewById(R.id.tvMessage)
+        val tvMessage: TextView = view.findViewById(R.id.tvMessage)!!
         tvMessage.text = message
         dialog.setContentView(view)
         // The dialog is not shown here, and the user cannot cancel it, so the caller must show and

@@ -56,7 +56,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getMViewDataBinding()
+        mBinding = mViewDataBinding
         // The extra must come from start(). Without it, the !! on the next line throws.
         mViewModel.devotion.set(intent?.extras?.getParcelable("devotion"))
         setupToolbar(title = mViewModel.devotion.get()!!.title, icon = R.drawable.ic_cross)
@@ -68,8 +68,8 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     private fun initTooltipSeekBar() {
         // The tooltip view is inflated once with no parent and reused each time the popup opens.
         f = LayoutInflater.from(this).inflate(R.layout.layout_tooltip, null) as LinearLayout
-        bubbleLayout = f.findViewById<BubbleLayout>(R.id.bubbleLayout)
-        seekBar = bubbleLayout.findViewById(R.id.seekBar)
+        bubbleLayout = f.findViewById<BubbleLayout>(R.id.bubbleLayout)!!
+        seekBar = bubbleLayout.findViewById(R.id.seekBar)!!
         seekBar.setOnSeekBarChangeListener(this)
     }
 
@@ -158,7 +158,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
         )
     }
 
-    private fun setupToolbar(title: String?, icon: Int) {
+    private fun setupToolbar(title: String, icon: Int) {
         val toolbarView = mBinding.includedToolbar.clToolbarParent
         showToolbar(toolbarView, title, icon)
     }

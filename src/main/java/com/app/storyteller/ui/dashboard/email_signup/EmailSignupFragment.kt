@@ -34,7 +34,7 @@ class EmailSignupFragment : BaseFragment<EmailSignupViewModel, FragmentEmailSign
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Read after super.onViewCreated; the !! throws if no binding exists by this point.
-        mBinding = getMViewDataBinding()!!
+        mBinding = mViewDataBinding!!
         requireActivity().setupUI(mBinding.root)
         setupToolbar()
         observableListener()

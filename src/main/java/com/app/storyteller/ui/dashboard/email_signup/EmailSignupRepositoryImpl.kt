@@ -18,7 +18,7 @@ class EmailSignupRepositoryImpl(
         // thread.
         return withContext(Dispatchers.IO) {
             try {
-                val result = apiService.subscribe(prefsManager.bearerToken, email).await()
+                val result = apiService.subscribe(prefsManager.getBearerToken(), email).await()
                 Resource.success(result)
             } catch (e: Throwable) {
                 // handleException maps the failure to an ErrorResponse and reports it through the callback

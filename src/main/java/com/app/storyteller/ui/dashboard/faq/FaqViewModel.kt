@@ -33,7 +33,7 @@ class FaqViewModel constructor(private val mRepository: FaqRepository) : BaseVie
                         // appending duplicates. If data is null, the old list is kept.
                         faqList.clear()
                         it.faqs.forEach { faq ->
-                            faq.expanded = true
+                            faq.isExpanded = true
                         }
                         faqList.addAll(it.faqs)
                     }

@@ -24,12 +24,12 @@ class LibraryFragment :
         }
     }
 
-    override val bindingVariable: Int
-        get() = 14
-    override val layoutId: Int
-        get() = R.layout.fragment_library
-    override val viewModel: LibraryViewModel
-        get() = mViewModel
+    override fun getBindingVariable(): Int
+        = 14
+    override fun getLayoutId(): Int
+        = R.layout.fragment_library
+    override fun getViewModel(): LibraryViewModel
+        = mViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +49,7 @@ class LibraryFragment :
         with(mBinding) {
             // With three pages, a limit of 3 keeps every page alive once it has been created.
             vpLibraryTabs.offscreenPageLimit = 3
-            vpLibraryTabs.adapter = LibraryViewPagerAdapter(parentFragmentManager)
+            vpLibraryTabs.adapter = LibraryViewPagerAdapter(childFragmentManager)
             tabLibraryTabs.setupWithViewPager(vpLibraryTabs)
             // The screen opens on the Favorites tab.
             vpLibraryTabs.currentItem = 0

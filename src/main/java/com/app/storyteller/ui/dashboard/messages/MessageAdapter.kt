@@ -40,7 +40,7 @@ class MessageAdapter(
                 // above the bottom and clear the bar.
                 params.setMargins(0, 0, 0, CommonUtils.getNavBarHeight(context) + 50)
                 // Title depends on the user type: 0 = trial ended, 3 = subscription ended
-                when (messagesViewModel.getUserType()) {
+                when (messagesViewModel.userType) {
                     0 -> {
                         devotionListBinding.tvTitle.text = context.getString(R.string.trial_ended)
                     }

@@ -29,10 +29,10 @@ class MessageRepositoryImpl(private val prefsManager: PrefsManager,
                 Resource.success(response)
             } catch (e: Throwable) {
                 var data: Resource<HomeDevotionResponse>? = null
-                e.handleException(toastText = {
+                e.handleException(error = {
                     data = Resource.error(it.message, it.errorCode)
                 })
-                // data is assigned only inside the toastText callback, so this relies on
+                // data is assigned only inside the error callback, so this relies on
                 // handleException calling it before returning; otherwise the !! throws here.
                 data!!
             }
@@ -46,7 +46,7 @@ class MessageRepositoryImpl(private val prefsManager: PrefsManager,
                 Resource.success(response)
             } catch (e: Throwable) {
                 var data: Resource<DefaultResponse>? = null
-                e.handleException(toastText = {
+                e.handleException(error = {
                     data = Resource.error(it.message, it.errorCode)
                 })
                 data!!
@@ -61,7 +61,7 @@ class MessageRepositoryImpl(private val prefsManager: PrefsManager,
                 Resource.success(response)
             } catch (e: Throwable) {
                 var data: Resource<RestoreResponse>? = null
-                e.handleException(toastText = {
+                e.handleException(error = {
                     data = Resource.error(it.message, it.errorCode)
                 })
                 data!!
@@ -83,7 +83,7 @@ class MessageRepositoryImpl(private val prefsManager: PrefsManager,
         } catch (e: Throwable) {
             // The callback is empty, so a failure is dropped silently and the stored user stays as
             // it was.
-            e.handleException(toastText = {
+            e.handleException(error = {
 
             })
         }

@@ -229,7 +229,7 @@ class MessagesViewModel(
             // Stops at the first renewable receipt and leaves the flag true. If every receipt is
             // non-renewable, the flag ends false. An empty list leaves the flag unchanged.
             for (receipt in list) {
-                if(receipt.isRenewable() ==1) {
+                if(receipt.isRenewable ==1) {
                     prefsManager.setIsSubscriptionAutorenewing(true)
                     break
                 } else {
@@ -237,7 +237,7 @@ class MessagesViewModel(
                 }
             }
 
-            val resource = mRepository.purchaseRestore(PurchasesRestoreRequest(purchaseHistory = list))
+            val resource = mRepository.purchaseRestore(PurchasesRestoreRequest(receipt = list))
 
             when (resource.status) {
                 Status.SUCCESS -> {

@@ -41,7 +41,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel, ActivityProfileBinding>()
         mBinding = mViewDataBinding
         // Read once at creation, so a later change to this preference shows only when the screen
         // is recreated.
-        mBinding.isFbLoggedIn = prefManager.isFbLoggedIn
+        mBinding.isFbLoggedIn = prefManager.getIsFbLoggedIn()
         setupUI(mBinding.root)
         initToolbar()
         observableListener()
@@ -76,7 +76,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel, ActivityProfileBinding>()
                     // The view model gets the URI as a string for profileImage and the File
                     // separately through setImageFile.
                     mViewModel.profileImage.set(imageUri!!.toString())
-                    mViewModel.setImageFile(imageFile)
+                    mViewModel.imageFile = imageFile
                 }
 
             }

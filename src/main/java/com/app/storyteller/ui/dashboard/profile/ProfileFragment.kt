@@ -51,7 +51,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>()
         mBinding = mViewDataBinding!!
 
         mBinding.dashBoardViewModel = mActivityViewModel
-        mBinding.isFbLoggedIn = prefManager.isFbLoggedIn
+        mBinding.isFbLoggedIn = prefManager.getIsFbLoggedIn()
 
         requireActivity().setupUI(mBinding.root)
         setupToolbar()
@@ -105,7 +105,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>()
             val imageUri = data?.data
             val imageFile = ImagePicker.getFile(data)!!
             mViewModel.profileImage.set(imageUri!!.toString())
-            mViewModel.setImageFile(imageFile)
+            mViewModel.imageFile = imageFile
         }
 
     }

@@ -117,7 +117,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
         })
 
         mViewModel.restorePurchaseResultDialog.observe(this, { text ->
-            requireActivity().showAlertDialog(requireActivity(), message = text, okButtonMsg = "OK", isCrossMarkVisible = true)
+            requireActivity().showAlertDialog(requireActivity(), message = text, posBtnText = "OK")
         })
     }
 
@@ -143,8 +143,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
     private fun openReminderDialog() {
 
         val mCurrentCal = Calendar.getInstance()
-        if (prefModel.reminderTime.isNotEmpty()) {
-            mCurrentCal.timeInMillis = DateUtils.getTimeInMills(prefModel.reminderTime)
+        if (prefModel.getReminderTime().isNotEmpty()) {
+            mCurrentCal.timeInMillis = DateUtils.getTimeInMills(prefModel.getReminderTime())
         }
 
         val currentHour = mCurrentCal.get(Calendar.HOUR_OF_DAY)
@@ -166,7 +166,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
             var intent = Intent(context, AlarmReceiver::class.java)
             // The same request code and intent are used each time, so picking a new time replaces
             // the previous alarm rather than adding one.
-            var pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0)
+            var pendingIntent = PendingIntent.getBroadcast(context, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
             // RTC does not wake the device, and the daily repeat is inexact.
             alarmManager.setInexactRepeating(AlarmManager.RTC, calSet.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
 
@@ -177,7 +177,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
         alaram.setOnCancelListener {
             // The flag must be set before unchecking so the listener skips the off update.
             isDialogCancelClicked = true
-            if (prefModel.reminderTime.isEmpty())
+            if (prefModel.getReminderTime().isEmpty())
                 mBinding.switchReminder.isChecked = false
         }
         alaram.show()

@@ -22,7 +22,7 @@ class SettingsRepositoryImpl(private val apiService: ApiServices, private val pr
     try {
        
        val response = apiService.setReminderTimeAsync(
-          prefsManager.bearerToken,
+          prefsManager.getBearerToken(),
           status.toString(),
           time
        ).await()
@@ -38,15 +38,15 @@ class SettingsRepositoryImpl(private val apiService: ApiServices, private val pr
     }
   }
   
-  override suspend fun fetchReminderTime(): Resource<SettingsResponse?> = withContext(Dispatchers.IO) {
+  override suspend fun fetchReminderTime(): Resource<SettingsResponse> = withContext(Dispatchers.IO) {
     try {
        
        val response = apiService.getReminderTimeAsync(
-          prefsManager.bearerToken
+          prefsManager.getBearerToken()
        ).await()
        Resource.success(response)
     } catch (e: Throwable) {
-       var resource: Resource<SettingsResponse?>? = null
+       var resource: Resource<SettingsResponse>? = null
        e.handleException {
           resource = Resource.error(it.message, it.errorCode)
        }
@@ -58,18 +58,18 @@ class SettingsRepositoryImpl(private val apiService: ApiServices, private val pr
    * Reads the locally stored flag only; no server call, so it needs no suspension.
    */
   override fun fetchDailyEncouragementToggleStatus(): Boolean {
-    return prefsManager.isEncouragementPushNotificationEnabled
+    return prefsManager.getIsEncouragementPushNotificationEnabled()
   }
   
-  override suspend fun updateDailyEncouragementToggle(status: Int): Resource<DefaultResponse?> = withContext(Dispatchers.IO) {
+  override suspend fun updateDailyEncouragementToggle(status: Int): Resource<DefaultResponse> = withContext(Dispatchers.IO) {
     try {
       
       val response = apiService.updateEncouragementNotificationStatusAsync(
-        prefsManager.bearerToken, status
+        prefsManager.getBearerToken(), status
       ).await()
       Resource.success(response)
     } catch (e: Throwable) {
-      var resource: Resource<DefaultResponse?>? = null
+      var resource: Resource<DefaultResponse>? = null
       e.handleException {
         resource = Resource.error(it.message, it.errorCode)
       }
@@ -77,15 +77,15 @@ class SettingsRepositoryImpl(private val apiService: ApiServices, private val pr
     }
   }
   
-  override suspend fun purchaseRestore(purchasesRestoreRequest: PurchasesRestoreRequest): Resource<RestoreResponse?> = withContext(Dispatchers.IO) {
+  override suspend fun purchaseRestore(purchasesRestoreRequest: PurchasesRestoreRequest): Resource<RestoreResponse> = withContext(Dispatchers.IO) {
     try {
        
        val response = apiService.purchaseRestoreAsync(
-          prefsManager.bearerToken, purchasesRestoreRequest
+          prefsManager.getBearerToken(), purchasesRestoreRequest
        ).await()
        Resource.success(response)
     } catch (e: Throwable) {
-       var resource: Resource<RestoreResponse?>? = null
+       var resource: Resource<RestoreResponse>? = null
        e.handleException {
           resource = Resource.error(it.message, it.errorCode)
        }

@@ -66,6 +66,7 @@ class SettingsViewModel(
                 Status.ERROR -> {
                     Log.i("debug", "Error")
                 }
+                Status.LOADING -> {}
             }
         }
     }
@@ -104,6 +105,7 @@ class SettingsViewModel(
                     showLoading.postValue(false)
                     showWarning(response.message!!)
                 }
+                Status.LOADING -> {}
             }
         }
     }
@@ -132,6 +134,7 @@ class SettingsViewModel(
                     showLoading.postValue(false)
                     showWarning(response.message!!)
                 }
+                Status.LOADING -> {}
             }
         }
     }
@@ -203,6 +206,7 @@ class SettingsViewModel(
                     showLoading.postValue(false)
                     restorePurchaseResultDialog.value = "Purchases restore failed."
                 }
+                Status.LOADING -> {}
             }
         }
     }

@@ -34,7 +34,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
         // Must run before setupToolbar, which reads mBinding; the !! throws if the base class has
         // no binding yet.
-        mBinding = getMViewDataBinding()!!
+        mBinding = mViewDataBinding!!
         setupToolbar("Shop", R.drawable.ic_menu)
         openSubscriptionFragment()
     }

@@ -79,7 +79,7 @@ class SubscriptionDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = getMViewDataBinding()
+        mBinding = mViewDataBinding
 
         //Get intent from another class
         mViewModel.subscriptionPlan.set(getIntent()?.getBooleanExtra("isAnnual", false))
@@ -147,13 +147,13 @@ class SubscriptionDetailActivity :
 
             // Set before finish so the caller receives RESULT_OK.
             setResult(Activity.RESULT_OK)
-            finish()
+            super.finish()
         })
     }
 
     override fun finish() {
-        super.finish()
         setResult(123)
+        super.finish()
     }
 
 

@@ -60,22 +60,22 @@ class SubscriptionDetailViewModel(
     }
 
     /**
-     * Needs a non-null activity, and subscriptionPlan must be set before the click. When the plan
-     * flag is true, the SKU list must hold at least two entries.
+     * Needs a non-null activity, and subscriptionPlan must be set before the click. The returned
+     * SKU list must hold the chosen plan's SKU.
      */
     fun onSubscribeClicked(activity: FragmentActivity?) {
         billingManager.querySubscriptions {
             billingManager.querySkuDetailsAsync(
                 BillingClient.SkuType.SUBS,
-                BillingConstants.getSkuList()
+                BillingConstants.skuList
             ) { result, skuDetailsList ->
                 if (result.responseCode != OK) {
                     showWarning(SUBSCRIPTION_ERROR)
                 } else if (skuDetailsList.isNullOrEmpty()) {
                     showWarning(SUBSCRIPTION_ERROR)
                 } else {
-                    // Plan flag selects the second SKU, otherwise the first
-                    val selectedPlan = if (subscriptionPlan.get()!!) skuDetailsList[1] else skuDetailsList[0]
+                    // Plan flag selects the yearly SKU, otherwise the monthly one
+                    val selectedPlan = skuDetailsList.first { it.sku == if (subscriptionPlan.get()!!) BillingConstants.SUBSCRIPTION_YEARLY else BillingConstants.SUBSCRIPTION_MONTHLY }
                     billingManager.initiatePurchaseFlow(activity!!,selectedPlan)
                 }
             }
@@ -91,7 +91,7 @@ class SubscriptionDetailViewModel(
     private fun verifySubscription(mSubscriptionVerifyRequest: SubscriptionVerifyRequest) {
 
         viewModelScope.launch {
-            getShowLoading().postValue(true)
+            showLoading.postValue(true)
             val localCopy = BillingVerifyRequestModel.from(mSubscriptionVerifyRequest)
             val history = prefsManager.getPurchaseHistory()
             history.add(localCopy)
@@ -113,13 +113,13 @@ class SubscriptionDetailViewModel(
                     user.subscribed_status = 1
                     prefsManager.setUser(user)
                     // Loading is hidden before the history cleanup and the success event fire.
-                    getShowLoading().postValue(false)
+                    showLoading.postValue(false)
                     updateLocalPurchaseHistory(mSubscriptionVerifyRequest.signature)
                     subscriptionSuccess.call()
                     Log.i("Subscription", result.data.toString())
                 }
                 Status.ERROR -> {
-                    getShowLoading().postValue(false)
+                    showLoading.postValue(false)
                     // Error resources must carry a message; a null one throws here.
                     showWarning(result.message!!)
                     Log.i("Subscription", "failed")

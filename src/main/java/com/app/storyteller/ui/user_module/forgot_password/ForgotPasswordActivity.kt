@@ -48,7 +48,7 @@ class ForgotPasswordActivity :
         showToolbar(
             mBinding.includedToolbar.clToolbarParent,
             getString(R.string.title_forgot_password),
-            leftIcon = R.drawable.ic_cross
+            leftMenuIcon = R.drawable.ic_cross
         )
     }
 
@@ -60,11 +60,11 @@ class ForgotPasswordActivity :
                 showAlertDialog(
                     context = this@ForgotPasswordActivity,
                     message = it,
-                    positiveButtonNameResId = "OK",
-                    positiveButtonFunction = {
+                    posBtnText = "OK",
+                    positiveClicked = {
                         onBackPressed()
                     },
-                    isCancelable = false
+                    cancelable = false
                 )
             }
 

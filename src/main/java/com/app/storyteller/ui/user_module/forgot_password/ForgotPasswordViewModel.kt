@@ -60,7 +60,7 @@ class ForgotPasswordViewModel(private val mRepository: ForgotPasswordRepository)
                 showWarning("Email is required.")
                 return false
             }
-            !isValidEmailAddress(email.get()!!) -> {
+            !email.get()!!.isValidEmailAddress() -> {
                 showWarning("Invalid email")
                 return false
             }

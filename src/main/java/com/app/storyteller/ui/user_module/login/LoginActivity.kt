@@ -74,11 +74,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = getMViewDataBinding()
+        mBinding = mViewDataBinding
 
         manageFullScreenDisplay(this, window, mBinding.clMainView)
 
-        setupUI(this, mBinding.root)
+        setupUI(mBinding.root)
         // The Facebook callback must be registered before any login attempt, or its result has
         // nowhere to go.
         facebookCallbackListener()
@@ -182,8 +182,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         dialog.window?.attributes = params
         dialog.setCancelable(false)
 
-        val tvSignUP = dialog.findViewById<TextView>(R.id.tv_signUp)
-        dialog.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
+        val tvSignUP = dialog.findViewById<TextView>(R.id.tv_signUp)!!
+        dialog.findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener {
             dialog.dismiss()
         }
 
@@ -212,7 +212,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Overriding updateDrawState replaces the default link colour with white, underlined text.
         val termsAndConditionsClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PagesActivity.start(this@LoginActivity, "3")
+                PagesActivity.start(this@LoginActivity, "2")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         val privacyPolicyClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PagesActivity.start(this@LoginActivity, "2")
+                PagesActivity.start(this@LoginActivity, "3")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         if (AccessToken.getCurrentAccessToken() != null)
             LoginManager.getInstance().logOut()
 
-        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile, email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     fun openForgotPasswordPage(view: View) {

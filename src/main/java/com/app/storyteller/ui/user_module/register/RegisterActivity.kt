@@ -82,7 +82,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     private fun getFcmToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
-            prefManager.fcmToken = it
+            prefManager.setFcmToken(it)
         }
     }
 
@@ -105,7 +105,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(textView: View) {
-                PagesActivity.start(this@RegisterActivity, "3")
+                PagesActivity.start(this@RegisterActivity, "2")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -116,7 +116,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         val termsAndConditionClick: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(textView: View) {
-                PagesActivity.start(this@RegisterActivity, "2")
+                PagesActivity.start(this@RegisterActivity, "3")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -125,8 +125,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             }
         }
 
-        // Span offsets are fixed character positions in txt_TnC. Characters 30–43 open page "3"
-        // and 49 to the end open page "2". If the string text or a translation changes, these must
+        // Span offsets are fixed character positions in txt_TnC. Characters 30–43 open page "2"
+        // and 49 to the end open page "3". If the string text or a translation changes, these must
         // be recounted, and an end past the string length makes setSpan throw.
         ss.setSpan(clickableSpan, 30, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(termsAndConditionClick, 49, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -149,7 +149,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                     // The view model gets both the URI string (profileImage) and the picked file.
                     val chosenImgFile = ImagePicker.getFile(data)!!
                     mViewModel.profileImage.set(uri!!.toString())
-                    mViewModel.setImageFile(chosenImgFile)
+                    mViewModel.imageFile = chosenImgFile
                 }
             }
     }
@@ -237,8 +237,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         window?.attributes = wlp
         // Only the two buttons can close the dialog.
         dialog1.setCancelable(false)
-        val tvSignUp = dialog1.findViewById<TextView>(R.id.tv_signUp)
-        val tvOk = dialog1.findViewById<TextView>(R.id.tv_ok)
+        val tvSignUp = dialog1.findViewById<TextView>(R.id.tv_signUp)!!
+        val tvOk = dialog1.findViewById<TextView>(R.id.tv_ok)!!
         tvOk.setOnClickListener {
             dialog1.dismiss()
         }

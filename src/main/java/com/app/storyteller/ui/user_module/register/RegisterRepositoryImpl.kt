@@ -48,7 +48,7 @@ class RegisterRepositoryImpl(
                 Resource.success(response)
             } catch (e: Throwable) {
                 var resource: Resource<DefaultResponse>? = null
-                handleException(e) {
+                e.handleException {
                     resource = Resource.error(it.message)
                 }
                 // This relies on handleException running the block; if it does not, resource stays
@@ -67,8 +67,8 @@ class RegisterRepositoryImpl(
                 apiService.updateDeviceInfoAsync(
                     "Bearer ${response.token}",
                     "android",
-                    prefsManager.fcmToken,
-                    prefsManager.deviceId
+                    prefsManager.getFcmToken(),
+                    prefsManager.getDeviceId()
                 ).await()
                 // The token is stored before the logged-in flags are set.
                 prefsManager.setUserDetails(response.token, response.user)
@@ -77,7 +77,7 @@ class RegisterRepositoryImpl(
                 Resource.success(response)
             } catch (e: Throwable) {
                 var resource: Resource<LoginResponse>? = null
-                handleException(e) {
+                e.handleException {
                     resource = Resource.error(it.message)
                 }
                 resource!!

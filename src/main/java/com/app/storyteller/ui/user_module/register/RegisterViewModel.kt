@@ -115,7 +115,7 @@ class RegisterViewModel(private val mRepository: RegisterRepository) : BaseViewM
         } else if (TextUtils.isEmpty(email.get())) {
             showWarning("Email is required.")
             return false
-        } else if (!isValidEmailAddress(email.get()!!)) {
+        } else if (!email.get()!!.isValidEmailAddress()) {
             showWarning("Invalid email")
             return false
         } else if (TextUtils.isEmpty(password.get())) {

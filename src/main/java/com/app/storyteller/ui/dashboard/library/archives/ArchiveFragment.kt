@@ -96,7 +96,7 @@ class ArchiveFragment : BaseFragment<ArchiveViewModel, FragmentArchiveBinding>()
                             mViewModel.loading = true
                             // Advances by 10 per page before getArchiveList reads it.
                             mViewModel.offset += 10
-                            mViewModel.getArchiveList(loadMore = true)
+                            mViewModel.getArchiveList(isLoadMore = true)
                         }
                     }
                 }

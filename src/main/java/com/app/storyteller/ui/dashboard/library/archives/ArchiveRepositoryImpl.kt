@@ -36,7 +36,7 @@ class ArchiveRepositoryImpl(private val prefsManager: PrefsManager, private val 
                     // The stored user is replaced only on success with a non-null user; failures
                     // are swallowed.
                     response.body()?.user?.let {
-                        prefsManager.user = it
+                        prefsManager.setUser(it)
                     }
                 }
             } catch (e: Throwable) {

@@ -133,6 +133,6 @@ class ArchiveViewModel(
 
     fun isSubscribed(): Boolean {
         // Only user type 1 counts as subscribed.
-        return prefsManager.userDetails.getUserType() == 1
+        return getUserType(prefsManager.getUserDetails()) == 1
     }
 }

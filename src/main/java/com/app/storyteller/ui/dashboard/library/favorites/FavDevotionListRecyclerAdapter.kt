@@ -37,7 +37,7 @@ class FavDevotionListRecyclerAdapter(
 
             // The shop icon appears only for categories other than 1, and only while isSubscribed
             // is false.
-            if (!viewModel.isSubscribed.get() && item.categoryId != 1) {
+            if (!viewModel.isSubscribed().get() && item.categoryId != 1) {
 
                 binding.ivShop.visibility = View.VISIBLE
 

@@ -52,7 +52,7 @@ class FavoritesViewModel(private val mRepository: FavoritesRepository, private v
             }
 
             val resource = mRepository.getFavouritesList(offset)
-            val userType = getUserType(prefsManager.userDetails)
+            val userType = getUserType(prefsManager.getUserDetails())
             // Recomputed on every fetch, before the outcome is known, so it updates even when the
             // request fails. User types 1 and 2 count as subscribed.
             isSubscribed().set(userType == 1 || userType == 2)
@@ -113,6 +113,7 @@ class FavoritesViewModel(private val mRepository: FavoritesRepository, private v
                     if (favouriteDevotionListObservable.isEmpty())
                     {  showErrorBlock.set(true)}
                 }
+                else -> {}
             }
         }
     }
@@ -129,8 +130,8 @@ class FavoritesViewModel(private val mRepository: FavoritesRepository, private v
      * Read-and-clear: the flag is reset to false, so a given update is reported once only.
      */
     fun isFavouriteListUpdated(): Boolean {
-        val isFragmentListUpdated = prefsManager.isFragmentListUpdated
-        prefsManager.isFragmentListUpdated = false
+        val isFragmentListUpdated = prefsManager.getIsFragmentListUpdated()
+        prefsManager.setIsFragmentListUpdated(false)
         return isFragmentListUpdated
     }
 

@@ -56,10 +56,10 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The binding must exist once super.onViewCreated returns. Otherwise the !! operator
         // throws.
-        mBinding = getMViewDataBinding()!!
+        mBinding = mViewDataBinding!!
         observableListener()
         setupSeriesListUI()
-        setupUI(requireActivity(), mBinding.root)
+        requireActivity().setupUI(mBinding.root)
         setupUI()
         setupSwipeToRefresh()
         // The first load uses offset 0 with no search text.
@@ -117,7 +117,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
                     offset = 0
                     mViewModel.getSeriesList((offset).toString(), (v as EditText).text.toString())
                 }
-                hideSoftKeyboard(requireActivity())
+                requireActivity().hideSoftKeyboard()
                 // Consuming the Enter event keeps the EditText from also handling it.
                 return@OnKeyListener true
             }
@@ -154,9 +154,9 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
             // The search text decides whether the refresh reloads filtered or unfiltered results.
             var str = mBinding.etSearchSeries.text.toString().trim()
             if (str.isEmpty()) {
-                mViewModel.getSeriesList((offset).toString(), isSwipeRefresh = true)
+                mViewModel.getSeriesList((offset).toString(), isSwipeToRefresh = true)
             } else {
-                mViewModel.getSeriesList((offset).toString(), (mBinding.etSearchSeries.text).toString(), isSwipeRefresh = true)
+                mViewModel.getSeriesList((offset).toString(), (mBinding.etSearchSeries.text).toString(), isSwipeToRefresh = true)
             }
         }
     }

@@ -231,8 +231,7 @@ class ShareDevotionDialog : DialogFragment() {
             requireContext(),
             null,
             msg,
-            "OK",
-            isSingle = true
+            "OK"
         )
     }
 
@@ -301,7 +300,7 @@ class ShareDevotionDialog : DialogFragment() {
     * Method is called to start download the image he has shared.
     * */
     private fun startDownload() {
-        (requireActivity() as BaseActivity).showLoading("")
+        (requireActivity() as BaseActivity<*, *>).showLoading("")
         // The host activity has to be a BaseActivity for the loading indicator.
         CommonUtils.downloadImage(requireContext(), devotion.avatar, devotion.title)
     }

@@ -31,7 +31,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordViewModel, ActivityCha
         super.onCreate(savedInstanceState)
 
         // mBinding must be set here, before setupUI and initToolbar read it.
-        mBinding = getMViewDataBinding()
+        mBinding = mViewDataBinding
 
         setupUI(mBinding.root)
         initToolbar()
@@ -50,11 +50,11 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordViewModel, ActivityCha
             showAlertDialog(
                 this,
                 message = it,
-                txtLeftButton = "OK",
-                onLeftButtonClick = {
+                posBtnText = "OK",
+                positiveClicked = {
                     onBackPressed()
                 },
-                isCancellable = false
+                cancelable = false
             )
         }
 

@@ -20,7 +20,7 @@ class ChangePasswordRepositoryImpl(private val prefsManager: PrefsManager, priva
 
         try {
             val response = apiServices.changePasswordAsync(
-                prefsManager.bearerToken,
+                prefsManager.getBearerToken(),
                 currentPassword,
                 newPassword,
                 confirmPassword

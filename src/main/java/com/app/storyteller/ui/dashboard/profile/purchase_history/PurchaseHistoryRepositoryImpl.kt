@@ -21,7 +21,7 @@ class PurchaseHistoryRepositoryImpl(
                 var mError: Resource<PurchaseHistoryModel>? = null
                 // The mError!! below relies on handleException calling this lambda before it
                 // returns; otherwise a null error is thrown instead.
-                handleException(ex) { mError = Resource.error(it.message, it.errorCode) }
+                ex.handleException { mError = Resource.error(it.message, it.errorCode) }
                 return@withContext mError!!
             }
         }

@@ -106,7 +106,7 @@ class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel, FragmentShopArchi
             animationStyle = android.R.style.Animation_Dialog
         }
 
-        popupView.findViewById<TextView>(R.id.tvTypeYearly).setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tvTypeYearly)!!.setOnClickListener {
             // Close the popup first, then set the title before the fetch, so the new category
             // shows while its list loads.
             popupWindow.dismiss()
@@ -114,13 +114,13 @@ class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel, FragmentShopArchi
             mViewModel.getShopArchiveList(YEARLY_ARCHIVE_INDEX)
         }
 
-        popupView.findViewById<TextView>(R.id.tvTypeHalfYearly).setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tvTypeHalfYearly)!!.setOnClickListener {
             popupWindow.dismiss()
             mViewModel.updateArchiveTitle(HALF_YEARLY_ARCHIVE_INDEX)
             mViewModel.getShopArchiveList(HALF_YEARLY_ARCHIVE_INDEX)
         }
 
-        popupView.findViewById<TextView>(R.id.tvTypeMonthly).setOnClickListener {
+        popupView.findViewById<TextView>(R.id.tvTypeMonthly)!!.setOnClickListener {
             popupWindow.dismiss()
             mViewModel.updateArchiveTitle(MONTHLY_ARCHIVE_INDEX)
             mViewModel.getShopArchiveList(MONTHLY_ARCHIVE_INDEX)

@@ -208,9 +208,9 @@ class ShopArchiveViewModel(
         val requestModel = BillingVerifyRequestModel.from(purchases[0],durationIndex,selectedArchive)
 
         // Update list
-        val list = prefsManager.purchaseHistory
+        val list = prefsManager.getPurchaseHistory()
         list.add(requestModel)
-        prefsManager.purchaseHistory = list
+        prefsManager.setPurchaseHistory(list)
 
         // API Call
         viewModelScope.launch {
@@ -219,11 +219,11 @@ class ShopArchiveViewModel(
             withContext(Dispatchers.Main) {
                 when (result.status) {
                     Status.SUCCESS -> {
-                        val user = prefsManager.userDetails
+                        val user = prefsManager.getUserDetails()
                         // Marks the cached user as having a purchase and as subscribed, then saves
                         // it.
                         user.setPurchaseHistory(1)
-                        user.setSubscribed_status(1)
+                        user.subscribed_status = 1
                         prefsManager.setUser(user)
                         showLoading.postValue(false)
                         updateLocalPurchaseHistory(purchases[0].signature)
@@ -245,14 +245,14 @@ class ShopArchiveViewModel(
      * written back unchanged.
      */
     private fun updateLocalPurchaseHistory(signature: String) {
-        val list = prefsManager.purchaseHistory
-        for (item in prefsManager.purchaseHistory) {
+        val list = prefsManager.getPurchaseHistory()
+        for (item in prefsManager.getPurchaseHistory()) {
             if (item.signature == signature) {
                 list.remove(item)
                 break
             }
         }
-        prefsManager.purchaseHistory = list
+        prefsManager.setPurchaseHistory(list)
     }
 
     override fun onError(errorMessage: String) {

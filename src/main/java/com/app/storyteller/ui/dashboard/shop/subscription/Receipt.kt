@@ -28,7 +28,7 @@ data class Receipt(
                 signedData = billingVerifyRequestModel.signedData,
                 isSubscription = billingVerifyRequestModel.is_subscription,
                 isRenewable = billingVerifyRequestModel.is_renewable,
-                duration = billingVerifyRequestModel.duration,
+                duration = billingVerifyRequestModel.duration.toLong(),
                 startDate = billingVerifyRequestModel.start_date,
                 endDate = billingVerifyRequestModel.end_date,
             )

@@ -70,7 +70,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionsViewModel, FragmentSubsc
             openSubscribeDetailActivity(it)
         }
         mViewModel.showAlreadySubscribedDialog.observe(this) {
-            requireActivity().showAlertDialog(requireActivity(), null, it, "OK", isCancelable = true)
+            requireActivity().showAlertDialog(requireActivity(), null, it, "OK", cancelable = true)
         }
 
         mViewModel.showSubscriptionEndDate.observe(this) {

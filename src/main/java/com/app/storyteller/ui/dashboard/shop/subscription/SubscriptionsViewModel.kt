@@ -127,10 +127,10 @@ class SubscriptionsViewModel(
 
             if (subScriptionListObservable.isNotEmpty()){
 
-                // Names the first package in the list with status 1.
+                // Names the first package in the list with status 1; with none, no dialog is shown.
                 val subscribedItem: List<SubscriptionPackage> =
                     subScriptionListObservable.filter { it.subscribedStatus==1 }
-                val subscribedItemName = subscribedItem[0].packageName
+                val subscribedItemName = subscribedItem.firstOrNull()?.packageName ?: return
 
                 showAlreadySubscribedDialog.value =
                     "Please cancel your " + subscribedItemName + " Subscription first, in order to change to a " + subscriptionPackage.packageName + " Subscription."

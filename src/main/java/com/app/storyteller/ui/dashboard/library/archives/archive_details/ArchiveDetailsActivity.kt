@@ -41,7 +41,7 @@ class ArchiveDetailsActivity : BaseActivity<ArchiveDetailsViewModel, ActivityArc
     override fun getViewModel() = mViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = getMViewDataBinding()
+        mBinding = mViewDataBinding
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
         setupToolbar(intent.getStringExtra("series_title"))
         setupObservableListener()
@@ -96,7 +96,7 @@ class ArchiveDetailsActivity : BaseActivity<ArchiveDetailsViewModel, ActivityArc
 
     private fun setupObservableListener() {
         mViewModel.singleDevotionClicked.observe(this) {
-            prefManager.userDetails.let { profile ->
+            prefManager.getUserDetails().let { profile ->
                 userProfile = profile
                 // A null profile ignores the tap. Only subscribed_status 1 opens the full page;
                 // any other value shows the unlock dialog.
@@ -130,9 +130,9 @@ class ArchiveDetailsActivity : BaseActivity<ArchiveDetailsViewModel, ActivityArc
 
     private fun openUnlockDevotionDialog(id: Devotions) {
         dialog = UnlockDevotionDialog()
-        dialog?.setDate(DateUtils.getMonthYearStringFrom(id.devotionDate))
+        dialog?.date = DateUtils.getMonthYearStringFrom(id.devotionDate)
         userProfile?.let { profile ->
-            dialog?.setUserProfile(profile)
+            dialog?.userProfile = profile
         }
         dialog?.show(supportFragmentManager, UnlockDevotionDialog.TAG)
     }
@@ -159,9 +159,9 @@ class ArchiveDetailsActivity : BaseActivity<ArchiveDetailsViewModel, ActivityArc
 
     private fun setupToolbar(title: String?) {
         showToolbar(
-            clToolbarParent = mBinding.includedToolbar.clToolbarParent,
+            mToolbarLayout = mBinding.includedToolbar.clToolbarParent,
             title = title ?: "",
-            isLeftIcon = R.drawable.ic_cross
+            leftMenuIcon = R.drawable.ic_cross
         )
     }
 

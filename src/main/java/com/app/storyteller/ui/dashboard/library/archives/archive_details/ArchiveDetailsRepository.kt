@@ -13,8 +13,8 @@ interface ArchiveDetailsRepository {
      */
     suspend fun getArchiveDetails(
         offset: Int,
-        year: String?,
-        month: String?
+        year: String,
+        month: String
     ): Response<MonthlyDevotion>
 
     suspend fun verifyInAppPurchase(request: BillingVerifyRequestModel): Resource<Any>

@@ -38,7 +38,7 @@ class ArchiveDetailsRepositoryImpl(
     ): Response<MonthlyDevotion> {
       // Unlike the other methods, this has no try/catch or dispatcher switch, so exceptions and
       // unsuccessful responses reach the caller unchanged.
-      return  apiService.getArchiveDetails(prefsManager.getBearerToken(),offset,year,month)
+      return  apiService.getArchiveDetails(prefsManager.getBearerToken(),offset,year,month) as Response<MonthlyDevotion>
     }
 
     override suspend fun getUserProfile() {

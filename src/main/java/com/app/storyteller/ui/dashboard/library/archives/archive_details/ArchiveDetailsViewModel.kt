@@ -58,7 +58,7 @@ class ArchiveDetailsViewModel(application: Application,
         // purchase query has finished.
         billingManager.querySubscriptionPurchases {
             billingManager.querySkuDetailsAsync(
-                BillingClient.SkuType.INAPP, BillingConstants.getSkuList()
+                BillingClient.SkuType.INAPP, BillingConstants.skuList
             ) { billingResult, skuDetailsList ->
                 when {
                     billingResult.responseCode != BillingClient.BillingResponseCode.OK -> showWarning(
@@ -70,7 +70,7 @@ class ArchiveDetailsViewModel(application: Application,
                     )
                     else -> {
                         // Keeps only the SKU matching productId out of everything returned for
-                        // BillingConstants.getSkuList().
+                        // BillingConstants.skuList.
                         val list: ArrayList<SkuDetails> = arrayListOf()
                         for(item in skuDetailsList){
                             if(item.sku == productId){
@@ -140,6 +140,7 @@ class ArchiveDetailsViewModel(application: Application,
                         updateLocalPurchaseHistory(signature)
                        refreshList.call()
                     }
+                    else -> {}
 
                 }
             }

@@ -107,7 +107,7 @@ class UnlockDevotionDialog : DialogFragment() {
         var subscriptionText = getString(R.string.subscribe_now)
         userProfile?.let {
             // user type codes as returned by getUserType
-            when (it.getUserType()) {
+            when (getUserType(it)) {
                 0 -> subscriptionText = getString(R.string.trial_ended)
                 3 -> subscriptionText =
                     getString(R.string.subscription_ended)

@@ -41,7 +41,7 @@ class FullPageViewModel(private val mRepository: FullPageRepository, val prefsMa
 
         image.set(devotion.get()?.avatar)
 
-        devotionList.addAll(prefsManager.devotionList)
+        devotionList.addAll(prefsManager.getDevotionList())
     }
 
 
@@ -60,7 +60,7 @@ class FullPageViewModel(private val mRepository: FullPageRepository, val prefsMa
 
                         // Marks the favourites list as changed once the server has accepted the
                         // update.
-                        prefsManager.isFavouritesListUpdated = true
+                        prefsManager.setIsFavouritesListUpdated(true)
                         toggleFavourite.call()
                     }
 
@@ -76,7 +76,7 @@ class FullPageViewModel(private val mRepository: FullPageRepository, val prefsMa
 
                             //Toggle local data if api failed
 
-                            val savedDevotions = prefsManager.devotionList
+                            val savedDevotions = prefsManager.getDevotionList()
 
                             // The same index i is also used for devotionList, so it must match
                             // prefsManager.devotionList in order and length.
@@ -98,7 +98,7 @@ class FullPageViewModel(private val mRepository: FullPageRepository, val prefsMa
                                         devotion.get()!!.favoriteStatus = 1
                                     }
 
-                                    prefsManager.isFavouritesListUpdated = true
+                                    prefsManager.setIsFavouritesListUpdated(true)
                                 }
                             }
                             toggleFavourite.call()
@@ -142,9 +142,9 @@ class FullPageViewModel(private val mRepository: FullPageRepository, val prefsMa
      */
     fun isAppRestarted(): Boolean {
 
-        val isRestarted = prefsManager.isAppRestarted
+        val isRestarted = prefsManager.getIsAppRestarted()
 
-        if (isRestarted) prefsManager.isAppRestarted = false
+        if (isRestarted) prefsManager.setIsAppRestarted(false)
 
         return isRestarted
     }

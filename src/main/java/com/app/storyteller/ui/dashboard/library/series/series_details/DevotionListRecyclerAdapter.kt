@@ -42,7 +42,7 @@ class DevotionListRecyclerAdapter(
         fun bind(item: Devotions, position: Int) {
             // Series type "1" shows the devotion's own title. Any other type shows its date as
             // day, month and year.
-            val title: String = if (viewModel.getSeriesType() == "1") {
+            val title: String = if (viewModel.seriesType == "1") {
                 item.title
             } else {
                 DateUtils.getDayMonthYearStringFrom(item.devotionDate)

@@ -103,7 +103,7 @@ class SeriesDetailsActivity :
                 // Pages advance in steps of 10 and go to the view model as strings. The third load
                 // asks for offset "20".
                 offset += 10
-                mViewModel.getDevotionList(offset.toString(), categoryId, showLoadMore = true)
+                mViewModel.getDevotionList(offset.toString(), categoryId, isLoadMore = true)
             }
         }
         mBinding.rvDevotionList.addOnScrollListener(endlessScrollListener)
@@ -115,7 +115,7 @@ class SeriesDetailsActivity :
             // Clears the listener's stored total along with offset, so load-more tracking starts
             // again from the first page.
             endlessScrollListener.resetPreviousTotal()
-            mViewModel.getDevotionList(offset.toString(), categoryId, showRefresh = true)
+            mViewModel.getDevotionList(offset.toString(), categoryId, isSwipeToRefresh = true)
         }
     }
 
@@ -123,7 +123,7 @@ class SeriesDetailsActivity :
         mViewModel.showLoadMoreProgressBar.observe(this, { showLoadMorePb(it) })
 
         mViewModel.singleDevotionClicked.observe(this, Observer {
-            userProfile = prefManager.userDetails
+            userProfile = prefManager.getUserDetails()
             // Nothing happens on a click when no user details are stored.
             if (userProfile != null) {
                 // Subscribers, and any devotion with categoryId 1, open directly. Everyone else
@@ -153,9 +153,9 @@ class SeriesDetailsActivity :
 
     private fun openUnlockDevotionDialog(devotions: Devotions) {
         dialog = UnlockDevotionDialog()
-        dialog?.setDate(DateUtils.getMonthYearStringFrom(devotions.devotionDate))
+        dialog?.date = DateUtils.getMonthYearStringFrom(devotions.devotionDate)
         // The profile is passed only when it is non-null.
-        userProfile?.let { dialog?.setUserProfile(userProfile = it) }
+        userProfile?.let { dialog?.userProfile = it }
         dialog?.show(supportFragmentManager, UnlockDevotionDialog.TAG)
     }
 
@@ -177,7 +177,7 @@ class SeriesDetailsActivity :
         )
     }
 
-    private fun setupToolbar(title: String?, icon: Int) {
+    private fun setupToolbar(title: String, icon: Int) {
         val mIncludedView = mBinding.includedToolbar.clToolbarParent
         showToolbar(mIncludedView, title, icon)
     }

@@ -22,7 +22,7 @@ class SeriesDetailsRepositoryImpl(private val prefsManager: PrefsManager, privat
             } catch (e: Throwable) {
                 // Assigned only inside the callback below.
                 var resource: Resource<DevotionListResponse>? = null
-                handleException(e) {
+                e.handleException {
                     resource = Resource.error(it.message)
                 }
                 // The non-null assertion holds only if handleException ran the block before
@@ -39,7 +39,7 @@ class SeriesDetailsRepositoryImpl(private val prefsManager: PrefsManager, privat
                 Resource.success(response)
             } catch (e: Throwable) {
                 var resource: Resource<Any>? = null
-                handleException(e) {
+                e.handleException {
                     resource = Resource.error(it.message)
                 }
                 return@withContext resource!!
@@ -60,7 +60,7 @@ class SeriesDetailsRepositoryImpl(private val prefsManager: PrefsManager, privat
                 }
             } catch (e: Throwable) {
                 // Failures are ignored; the stored user stays as it was
-                handleException(e) {
+                e.handleException {
                 }
             }
 

@@ -91,7 +91,7 @@ class SeriesDetailsViewModel(
 
             val response = mRepository.getDevotionList(request)
 
-            val userType = getUserType(prefsManager.userDetails)
+            val userType = getUserType(prefsManager.getUserDetails())
             // Read after the profile request so any user update it stores is seen. A user type of
             // 1 counts as subscribed.
             isSubscribed().set(userType == 1)
@@ -232,9 +232,9 @@ class SeriesDetailsViewModel(
 
         // The record is saved before verification, so it stays in history if verification fails. A
         // successful verification removes it by signature.
-        val list = prefsManager.purchaseHistory
+        val list = prefsManager.getPurchaseHistory()
         list.add(item)
-        prefsManager.purchaseHistory = list
+        prefsManager.setPurchaseHistory(list)
 
         viewModelScope.launch {
             showLoading.postValue(true)
@@ -247,7 +247,7 @@ class SeriesDetailsViewModel(
                         showLoading.postValue(false)
                     }
                     Status.SUCCESS -> {
-                        val user = prefsManager.userDetails
+                        val user = prefsManager.getUserDetails()
                         user.purchaseHistory = 1
                         user.subscribed_status = 1
                         prefsManager.setUser(user)
@@ -269,13 +269,13 @@ class SeriesDetailsViewModel(
 
     internal fun updateLocalPurchaseHistory(signature: String) {
 
-        val purchaseHistory = prefsManager.purchaseHistory
+        val purchaseHistory = prefsManager.getPurchaseHistory()
         // Only the first record with a matching signature is removed.
-        val removeItem = prefsManager.purchaseHistory.filter { it.signature == signature }
+        val removeItem = prefsManager.getPurchaseHistory().filter { it.signature == signature }
         if (removeItem.isNotEmpty()) {
             purchaseHistory.remove(removeItem[0])
         }
-        prefsManager.purchaseHistory = purchaseHistory
+        prefsManager.setPurchaseHistory(purchaseHistory)
     }
 
     override fun onError(errorMessage: String) {

@@ -1,0 +1,148 @@
+package com.app.storyteller.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.storyteller.R;
+import com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel;
+import com.app.storyteller.ui.dashboard.messages.Devotions;
+
+/**
+ * Binds a devotion tile of a series: the avatar from itemModel and the text from title. ivShop is
+ * found by id only, because the adapter decides its visibility, and there are no observed fields.
+ */
+public class ItemSeriesDevotionListBindingImpl extends ItemSeriesDevotionListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // ivShop has no binding expression. It is found by id in slot 3.
+        sViewsWithIds.put(R.id.ivShop, 3);
+    }
+
+    public ItemSeriesDevotionListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemSeriesDevotionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.clDevotion.setTag(null);
+        this.ivDevotion.setTag(null);
+        this.tvDate.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItemModel((com.app.storyteller.ui.dashboard.messages.Devotions) variable);
+        }
+        else if (13 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (14 == variableId) {
+            setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItemModel(@Nullable Devotions ItemModel) {
+        this.mItemModel = ItemModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    /**
+     * The view model is only stored; no view reads it.
+     */
+    @Override
+    public void setViewModel(@Nullable SeriesDetailsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.app.storyteller.ui.dashboard.messages.Devotions itemModel = mItemModel;
+        java.lang.String title = mTitle;
+        java.lang.String itemModelAvatar = null;
+
+        // 0x9 is itemModel (0x1) plus invalidateAll (0x8).
+        if ((dirtyFlags & 0x9L) != 0 && itemModel != null) {
+
+                // read itemModel.avatar
+                itemModelAvatar = itemModel.getAvatar();
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            com.app.storyteller.utils.binding.CommonBindingUtils.setImageSrc(this.ivDevotion, itemModelAvatar);
+        }
+        // 0xa is title (0x2) plus invalidateAll.
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, title);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): itemModel
+        flag 1 (0x2L): title
+        flag 3 (0x8L): invalidateAll
+    flag mapping end*/
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's FacebookException (com.facebook.android:facebook-core): the SDK
+// is not served here and Facebook's sign-in service can't be had.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    public FacebookException() {
+        super();
+    }
+
+    public FacebookException(String message) {
+        super(message);
+    }
+
+    public FacebookException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's LoginResult: the SDK is not served here and Facebook's sign-in
+// service can't be had.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public class LoginResult {
+    private final AccessToken accessToken;
+
+    public LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public AccessToken getAccessToken() {
+        return accessToken;
+    }
+}

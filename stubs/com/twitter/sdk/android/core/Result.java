@@ -1,0 +1,11 @@
+// Stand-in for Twitter Kit's Result: the kit is not served here and Twitter's sign-in service
+// can't be had.
+package com.twitter.sdk.android.core;
+
+public class Result<T> {
+    public final T data;
+
+    public Result(T data) {
+        this.data = data;
+    }
+}
