@@ -182,6 +182,14 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: moves a user's sign-up back past the free trial, so that the trial has ended. */
+    public static void endTrialForTest(String email) {
+        synchronized (LOCK) {
+            User u = byEmail(email.trim().toLowerCase(Locale.ROOT));
+            u.createdAt = u.createdAt.minusNanos((TRIAL_MILLIS + 86_400_000L) * 1_000_000L);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println(start());
         new CountDownLatch(1).await();

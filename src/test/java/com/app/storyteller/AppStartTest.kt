@@ -4,6 +4,7 @@ import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.di.viewModelModule
 import com.app.storyteller.ui.user_module.login.User
 import com.google.gson.Gson
+import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.splash_screen.SplashActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +35,15 @@ class AppStartTest {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertNotNull(login.mViewDataBinding.root)
+    }
+
+    @Test
+    fun signedInUserGoesFromSplashToDashboard() {
+        signedInUser()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+        assertEquals(DashBoardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
