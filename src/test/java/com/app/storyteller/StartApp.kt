@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
 import com.app.storyteller.ui.splash_screen.SplashActivity
 import org.junit.Rule
 import org.junit.Test
@@ -13,14 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command (not part of `mvn test`): starts the backend stand-in, then the real
  * StoryTellerApp, launches SplashActivity as the launcher does and follows each screen the app
  * opens by itself, printing it and saving a PNG of it under target/screens/.
+ * With `-Dstoryteller.start.user="First Last|e-mail|password"` it then goes on as a new user would:
+ * signs up on the register screen, opens the link the stand-in mails, and logs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,20 +44,50 @@ class StartApp {
 
     @Test
     fun start() {
-        var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.app.storyteller", SplashActivity::class.java.name)
-        while (intent != null && count < 10) {
-            val activity = launch(intent)
-            waitFor { true }
-            save(activity)
+        var activity = follow(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.app.storyteller", SplashActivity::class.java.name)
+        )
+        val (name, email, password) = (System.getProperty("storyteller.start.user") ?: return).split("|")
+
+        activity.findViewById<View>(R.id.tvSignUp)!!.performClick()
+        val register = launch(shadowOf(activity).nextStartedActivity)
+        val texts = listOf(name.substringBefore(" "), name.substringAfter(" "), email, password, password)
+        listOf(R.id.etFirstName, R.id.etLastName, R.id.etEmail, R.id.etPassword, R.id.etConfirmPassword)
+            .forEachIndexed { i, id -> register.findViewById<EditText>(id)!!.setText(texts[i]) }
+        register.findViewById<View>(R.id.btnLogin)!!.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val answer = ShadowDialog.getLatestDialog() as AlertDialog
+        println("Sign-up answered: " + answer.findViewById<TextView>(android.R.id.message)!!.text)
+        answer.findViewById<View>(android.R.id.button1)!!.performClick()
+        println("Opening the mailed link: " + BackendServer.lastMailTo(email))
+        println(URL(BackendServer.lastMailTo(email)).readText())
+
+        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        activity.findViewById<View>(R.id.btnLogin)!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        follow(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Opens the screen and each screen it goes on to by itself; returns the last one. */
+    private fun follow(first: Intent): Activity {
+        var activity = launch(first)
+        while (count < 10) {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-            intent = shadowOf(activity).nextStartedActivity
+            activity = launch(shadowOf(activity).nextStartedActivity ?: return activity)
         }
+        return activity
     }
 
     private fun launch(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // Lets the screen's first network answers arrive before it is saved.
+        val settled = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > settled }
+        save(activity)
+        return activity
     }
 
     private fun save(activity: Activity) {
