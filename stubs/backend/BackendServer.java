@@ -544,17 +544,16 @@ public final class BackendServer {
         return root + "avatars/" + u.id + "-" + u.avatarVersion + "." + u.avatarType.substring(6);
     }
 
-    /** User as LoginResponse.user / UpdateProfileresponse.userDetail; ambiguous names are sent in both spellings. */
+    /** User as LoginResponse.user / UpdateProfileresponse.userDetail read it. */
     private static Map<String, Object> userJson(User u) {
         String created = u.createdAt.format(STAMP);
         String updated = u.updatedAt.format(STAMP);
         int history = u.archivePurchases.isEmpty() && u.subscriptions.isEmpty() ? 0 : 1;
         Map<String, Object> profile = obj("id", u.id, "user_id", u.id, "firstname", u.firstname,
                 "lastname", u.lastname, "avatar", avatarUrl(u), "notification_status", u.notificationStatus,
-                "notificationStatus", u.notificationStatus, "created_at", created, "updated_at", updated);
+                "created_at", created, "updated_at", updated);
         return obj("id", u.id, "email", u.email, "subscribed_status", subscribed(u) ? 1 : 0,
-                "purchase_history", history, "purchaseHistory", history, "created_at", created,
-                "createdAt", created, "updated_at", updated, "profile", profile);
+                "purchase_history", history, "created_at", created, "updated_at", updated, "profile", profile);
     }
 
     private static Map<String, Object> settingJson(User u) {
