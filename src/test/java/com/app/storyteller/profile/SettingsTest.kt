@@ -1,0 +1,149 @@
+package com.app.storyteller.profile
+
+import android.app.AlarmManager
+import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.storyteller.AppRule
+import com.app.storyteller.R
+import com.app.storyteller.signedInUser
+import com.app.storyteller.ui.dashboard.DashBoardActivity
+import com.app.storyteller.ui.dashboard.faq.FaqActivity
+import com.app.storyteller.ui.dashboard.profile.ProfileActivity
+import com.app.storyteller.ui.dashboard.settings.AlarmReceiver
+import com.app.storyteller.ui.dashboard.settings.SettingsFragment
+import com.app.storyteller.ui.dashboard.settings.SettingsRepository
+import com.app.storyteller.ui.pages.PagesActivity
+import com.app.storyteller.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun openSettings(): Pair<DashBoardActivity, View> {
+        val dash = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        dash.window.decorView.click(R.id.nav_acc_settings)
+        waitFor { dash.supportFragmentManager.findFragmentByTag(SettingsFragment.TAG)?.view != null }
+        return dash to dash.supportFragmentManager.findFragmentByTag(SettingsFragment.TAG)!!.requireView()
+    }
+
+    @Test
+    fun reminderIsRestoredTurnedOffAndSetAgainWithAnAlarm() {
+        signedInUser()
+        // Set earlier on another device: only the server knows it.
+        runBlocking { GlobalContext.get().get<SettingsRepository>().updateReminderTime(1, "07:15") }
+        val (_, root) = openSettings()
+        val switch = root.findViewById<Switch>(R.id.switchReminder)!!
+        waitFor { switch.isChecked && prefs().getReminderTime() == "07:15" }
+        val shownTime = (root.findViewById<View>(R.id.tvDailyReminder)!!.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals("07:15 AM", shownTime.text.toString())
+
+        switch.performClick() // off
+        waitFor { dialogMessage() == "Reminder Updated Successfully." }
+        assertEquals(0, prefs().getIsReminderSet())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        switch.performClick() // on: the time picker opens
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(21, 30)
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        waitFor { dialogMessage() == "Reminder Updated Successfully." }
+        assertEquals(1, prefs().getIsReminderSet())
+        assertEquals("21:30", prefs().getReminderTime())
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun encouragementSwitchAndRestorePurchasesReachTheServer() {
+        signedInUser()
+        val (_, root) = openSettings()
+        val switch = root.findViewById<Switch>(R.id.switchDailyEncouragementNotification)!!
+        assertTrue(switch.isChecked)
+        root.click(R.id.llDailyEncouragement)
+        waitFor { dialogMessage() == "Encouragement Notification Updated Successfully." }
+        assertFalse(prefs().getIsEncouragementPushNotificationEnabled())
+        assertFalse(switch.isChecked)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        root.click(R.id.tvRestorePurchase) // the store has nothing bought
+        waitFor { dialogMessage() == "No purchases were found to restore." }
+    }
+
+    @Test
+    fun settingsRowsOpenTheirPages() {
+        signedInUser()
+        val (dash, root) = openSettings()
+        fun opened(id: Int): Intent {
+            root.click(id)
+            return shadowOf(dash).nextStartedActivity
+        }
+        assertEquals(ProfileActivity::class.java.name, opened(R.id.tvAccountInformation).component!!.className)
+        assertEquals(FaqActivity::class.java.name, opened(R.id.tvFaq).component!!.className)
+        assertEquals(listOf("1", "2", "3"), listOf(R.id.tvAbout, R.id.tvTnC, R.id.tvPrivacyPolicy).map {
+            opened(it).also { i -> assertEquals(PagesActivity::class.java.name, i.component!!.className) }
+                .getStringExtra("pages_type")
+        })
+        val mail = opened(R.id.tvFeedback).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.dataString!!.startsWith("mailto:support@app.example?"))
+        val pkg = dash.packageName
+        assertEquals("market://details?id=$pkg", opened(R.id.tvRateTheApp).dataString)
+
+        // No store app on the device: the store's web page opens instead.
+        val web = "http://play.google.com/store/apps/details?id=$pkg"
+        shadowOf(dash.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.browser"; name = "Browser" } })
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertEquals(web, opened(R.id.tvRateTheApp).dataString)
+    }
+
+    @Test
+    fun faqLoadsExpandableAnswersAndRetriesAfterError() {
+        signedInUser()
+        val token = prefs().getBearerToken()
+        prefs().setBearerToken("Bearer expired")
+        val activity = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
+        val error = activity.findViewById<View>(R.id.txtErr)!!
+        waitFor { error.visibility == View.VISIBLE }
+
+        prefs().setBearerToken(token)
+        error.performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.rvFaqList)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(error.visibility != View.VISIBLE)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        val answer = row.findViewById<View>(R.id.wvFaqAnswer)!!
+        assertEquals(View.VISIBLE, answer.visibility)
+        row.performClick()
+        assertEquals(View.GONE, answer.visibility)
+    }
+}
