@@ -1,0 +1,187 @@
+package com.app.storyteller.shop
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.app.storyteller.AppRule
+import com.app.storyteller.R
+import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.signedInUser
+import com.app.storyteller.ui.dashboard.DashBoardActivity
+import com.app.storyteller.ui.dashboard.shop.ShopFragment
+import com.app.storyteller.ui.dashboard.shop.shop_archives.ShopArchiveFragment
+import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
+import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
+import com.app.storyteller.utils.extensions.replaceFragment
+import com.app.storyteller.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private lateinit var dashboard: DashBoardActivity
+
+    @After
+    fun dropUnusedPurchase() = BillingClient.resetForTest()
+
+    private fun openDashboard(): DashBoardActivity {
+        signedInUser()
+        dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        return dashboard
+    }
+
+    /** Opens the Shop as the drawer does and waits for its package list. */
+    private fun openShop(): SubscriptionsFragment {
+        openDashboard().replaceFragment(R.id.container, ShopFragment.newInstance(), ShopFragment.TAG)
+        lateinit var subscriptions: SubscriptionsFragment
+        waitDrawn {
+            val shop = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)
+            val child = shop?.childFragmentManager?.findFragmentById(R.id.container)
+            (child as? SubscriptionsFragment)?.also { subscriptions = it } != null && rows(child).size == 2
+        }
+        return subscriptions
+    }
+
+    /** waitFor, letting the main looper's clock run so lists get laid out in frames. */
+    private fun waitDrawn(done: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); done() }
+
+    private fun rows(fragment: androidx.fragment.app.Fragment?): List<View> {
+        val list = fragment?.view?.findViewById<RecyclerView>(R.id.rvSubscriptionList) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun dialogText(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    @Test
+    fun shopOpensWithSubscriptionsInItsContainer() {
+        openShop()
+        val shop = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)!!.requireView()
+        assertEquals("Shop", shop.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
+        assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.toolbarLeftIcon)!!.visibility)
+    }
+
+    @Test
+    fun packagesListOpensDetailAndReloadsWhenThePurchaseReturns() {
+        val fragment = openShop()
+        val first = rows(fragment)[0]
+        assertEquals("Annual", first.findViewById<TextView>(R.id.tvPackageName)!!.text.toString())
+        assertTrue(first.findViewById<TextView>(R.id.tvMonthlyDetail)!!.text.contains("21.99"))
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.ivShopMnth)!!.visibility)
+
+        first.performClick()
+        val detail = shadowOf(dashboard).nextStartedActivity
+        assertEquals(SubscriptionDetailActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.getBooleanExtra("isAnnual", false))
+        assertEquals("21.99", detail.getStringExtra("subscription_price"))
+
+        val packages = fragment.getViewModel().subScriptionListObservable
+        packages.clear()
+        shadowOf(dashboard).receiveResult(detail, Activity.RESULT_OK, null)
+        waitFor { packages.size == 2 }
+    }
+
+    @Test
+    fun packagesErrorOffersRetry() {
+        openDashboard()
+        val prefs = GlobalContext.get().get<PrefsManager>()
+        val token = prefs.getBearerToken()
+        prefs.setBearerToken("Bearer expired")
+        dashboard.replaceFragment(R.id.container, ShopFragment.newInstance(), ShopFragment.TAG)
+        lateinit var err: TextView
+        waitFor {
+            val shop = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)
+            val txt = shop?.view?.findViewById<TextView>(R.id.txtErr)
+            txt?.visibility == View.VISIBLE && txt.also { err = it } != null
+        }
+        prefs.setBearerToken(token)
+        err.performClick()
+        waitDrawn { err.visibility == View.GONE && rows(dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)!!
+            .childFragmentManager.findFragmentById(R.id.container)).size == 2 }
+    }
+
+    @Test
+    fun alreadySubscribedRules() {
+        val viewModel = openShop().getViewModel()
+        val (annual, monthly) = viewModel.subScriptionListObservable.toList()
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        val tomorrow = day.format(Date(System.currentTimeMillis() + 86_400_000))
+
+        viewModel.alreadySubscribed(annual.copy(paymentEnvironment = 0, paymentEndDate = tomorrow))
+        assertEquals("Already subscribed via IOS device", dialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // An iOS subscription ending today no longer counts; with no plan of status 1 nothing shows.
+        viewModel.alreadySubscribed(annual.copy(paymentEnvironment = 0, paymentEndDate = day.format(Date())))
+        assertNull(dialogText())
+
+        viewModel.alreadySubscribed(annual.copy(subscribedStatus = 1))
+        assertEquals("Already subscribed", dialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        viewModel.subScriptionListObservable[0] = annual.copy(subscribedStatus = 1)
+        viewModel.alreadySubscribed(monthly)
+        assertEquals("Please cancel your Annual Subscription first, in order to change to a Monthly Subscription.", dialogText())
+    }
+
+    private fun openArchives(): ShopArchiveFragment {
+        openDashboard().replaceFragment(R.id.container, ShopArchiveFragment.newInstance(), ShopArchiveFragment.TAG)
+        lateinit var fragment: ShopArchiveFragment
+        waitDrawn {
+            (dashboard.supportFragmentManager.findFragmentByTag(ShopArchiveFragment.TAG) as? ShopArchiveFragment)
+                ?.also { fragment = it }?.view?.findViewById<RecyclerView>(R.id.rvShopArchiveList)?.childCount ?: 0 > 0
+        }
+        return fragment
+    }
+
+    @Test
+    fun archiveCategoryListsAndATileBuysOnlyWhenTheStoreSellsThenTheServerRefuses() {
+        val fragment = openArchives()
+        val view = fragment.requireView()
+        view.findViewById<View>(R.id.btnPopup)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.tvTypeMonthly)!!.performClick()
+        val list = view.findViewById<RecyclerView>(R.id.rvShopArchiveList)!!
+        val archives = fragment.getViewModel().archiveListObservable
+        waitDrawn { archives.isNotEmpty() && list.getChildAt(0)?.findViewById<TextView>(R.id.tvDate)?.text == archives[0].archive_package }
+        assertEquals("Monthly", view.findViewById<TextView>(R.id.btnPopup)!!.text.toString())
+        assertTrue(archives.all { it.package_name == "Monthly" })
+        val history = GlobalContext.get().get<PrefsManager>()
+
+        // The store sells nothing unless the test completes a purchase: the tap buys nothing.
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(dialogText())
+        assertTrue(history.getPurchaseHistory().isEmpty())
+
+        BillingClient.completeNextPurchaseForTest(null)
+        list.getChildAt(0).performClick()
+        waitFor { dialogText() != null }
+        assertEquals("This purchase could not be verified with Google Play, so nothing was unlocked.", dialogText())
+        // The refused purchase stays stored for a later sync.
+        assertEquals(1, history.getPurchaseHistory().size)
+    }
+}
