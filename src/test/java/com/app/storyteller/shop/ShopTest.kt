@@ -124,8 +124,9 @@ class ShopTest {
     }
 
     @Test
-    fun alreadySubscribedRules() {
-        val viewModel = openShop().getViewModel()
+    fun alreadySubscribedRulesAndTheMarksAPackageGets() {
+        val fragment = openShop()
+        val viewModel = fragment.getViewModel()
         val (annual, monthly) = viewModel.subScriptionListObservable.toList()
         val day = SimpleDateFormat("yyyy-MM-dd")
         val tomorrow = day.format(Date(System.currentTimeMillis() + 86_400_000))
@@ -145,6 +146,14 @@ class ShopTest {
         viewModel.subScriptionListObservable[0] = annual.copy(subscribedStatus = 1)
         viewModel.alreadySubscribed(monthly)
         assertEquals("Please cancel your Annual Subscription first, in order to change to a Monthly Subscription.", dialogText())
+
+        // A subscribed plan loses its shop mark; a package's end date shows as the hint.
+        viewModel.subScriptionListObservable[1] = monthly.copy(endDate = "2027-01-31")
+        val hint = fragment.requireView().findViewById<TextView>(R.id.tvSubscriptionEndDate)!!
+        waitDrawn { hint.visibility == View.VISIBLE }
+        assertEquals("You can still access your subscription until 31 Jan 2027", hint.text.toString())
+        assertEquals(View.GONE, rows(fragment)[0].findViewById<View>(R.id.ivShopMnth)!!.visibility)
+        assertEquals(View.VISIBLE, rows(fragment)[1].findViewById<View>(R.id.ivShopMnth)!!.visibility)
     }
 
     private fun openArchives(): ShopArchiveFragment {
