@@ -67,7 +67,7 @@ class LoginTest {
     }
 
     @Test
-    fun facebookSignInAndAccountWithoutEmail() {
+    fun facebookSignInOnBothScreensAndAccountWithoutEmail() {
         try {
             System.setProperty("storyteller.facebook.account", "Faith Friend|faith@example.com")
             val login = open(LoginActivity::class.java)
@@ -91,6 +91,11 @@ class LoginTest {
             onRegister.findViewById<TextView>(R.id.tv_ok)!!.performClick()
             assertFalse(onRegister.isShowing)
             assertFalse(register.isFinishing)
+
+            System.setProperty("storyteller.facebook.account", "Faith Friend|faith@example.com")
+            register.click(R.id.btnSAighu)
+            waitFor { shadowOf(register).peekNextStartedActivity() != null }
+            assertEquals(DashBoardActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
         } finally {
             System.clearProperty("storyteller.facebook.account")
         }
