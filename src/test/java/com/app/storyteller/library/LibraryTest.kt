@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
@@ -75,9 +77,10 @@ class LibraryTest {
         val list = fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!
         waitFor { list.adapter!!.itemCount == 2 }
 
-        list.clickRow(0) // most recent first: devotion 2
+        list.clickRow(1) // most recent first: devotion 5, which a trial user may read
         val open = shadowOf(dashboard.get()).nextStartedActivity
         assertEquals(FullPageActivity::class.java.name, open.component!!.className)
+        assertEquals(5, open.getParcelableExtra<Devotions>("devotion")!!.id)
         val page = Robolectric.buildActivity(FullPageActivity::class.java, open).setup().get()
         page.findViewById<View>(R.id.fav)!!.performClick()
         waitFor { page.getViewModel().devotion.get()!!.favoriteStatus == 0 }
@@ -116,6 +119,26 @@ class LibraryTest {
     }
 
     @Test
+    fun favouritesShowAnErrorWhenTheListCannotBeLoadedAndReloadOnTap() {
+        signedInUser()
+        favourite(4)
+        val (dashboard, _) = openLibrary()
+        val prefs = GlobalContext.get().get<PrefsManager>()
+        val token = prefs.getBearerToken()
+        prefs.setBearerToken("Bearer expired")
+        dashboard.get().findViewById<View>(R.id.nav_library)!!.performClick()
+        waitFor { dashboard.get().supportFragmentManager.findFragmentByTag(LibraryFragment.TAG)!!.childFragmentManager.fragments.any { it is FavoritesFragment && it.view != null } }
+        val library = dashboard.get().supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment
+        val fav = library.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val error = fav.requireView().findViewById<View>(R.id.txtErr)!!
+        waitFor { error.visibility == View.VISIBLE }
+
+        prefs.setBearerToken(token)
+        error.performClick()
+        waitFor { error.visibility == View.GONE && fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!.adapter!!.itemCount == 1 }
+    }
+
+    @Test
     fun seriesFilterSearchAndOpenASeriesAndItsDevotion() {
         signedInUser()
         val (dashboard, library) = openLibrary()
@@ -125,6 +148,8 @@ class LibraryTest {
         val list = series.requireView().findViewById<RecyclerView>(R.id.rvSeriesList)!!
         val search = series.requireView().findViewById<EditText>(R.id.etSearchSeries)!!
         waitFor { list.adapter!!.itemCount == 4 }
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals("Please enter search field", ShadowToast.getTextOfLatestToast())
 
         search.setText("quiet") // filters the loaded rows
         waitFor { list.adapter!!.itemCount == 1 }
@@ -177,6 +202,9 @@ class LibraryTest {
 
         years.clickRow(0) // lays the year rows out
         val months = years.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvArchiveList)!!
+        // A trial user is not subscribed: the months show the lock.
+        val lock = months.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.ivArrow)!!
+        assertEquals(R.drawable.ic_lock, shadowOf(lock.drawable).createdFromResId)
         months.clickRow(0)
         val open = shadowOf(dashboard.get()).nextStartedActivity
         assertEquals(ArchiveDetailsActivity::class.java.name, open.component!!.className)
@@ -219,6 +247,7 @@ class LibraryTest {
         val tiles = details.findViewById<RecyclerView>(R.id.rvDevotionList)!!
         waitFor { tiles.adapter!!.itemCount > 0 }
         tiles.clickRow(0) // only subscribers open this series directly
+        assertEquals(View.VISIBLE, tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivShop)!!.visibility)
         waitFor { details.supportFragmentManager.findFragmentByTag(UnlockDevotionDialog.TAG)?.view != null }
         val dialog = details.supportFragmentManager.findFragmentByTag(UnlockDevotionDialog.TAG) as DialogFragment
         assertEquals("Subscribe now", title(dialog))
