@@ -1,7 +1,9 @@
 package com.app.storyteller.library
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -44,6 +46,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -230,6 +233,9 @@ class LibraryTest {
         waitFor { GlobalContext.get().get<PrefsManager>().getIsFavouritesListUpdated() }
         menu.getChildAt(1).performClick() // download asks for storage first
         assertTrue(shadowOf(page).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        page.onRequestPermissionsResult(1000, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(1, shadowOf(page.getSystemService(DownloadManager::class.java)).requestCount)
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing) // the loader does not stay over the page
         menu.getChildAt(2).performClick()
         waitFor { page.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) != null }
         page.findViewById<View>(R.id.bottomSelection)!!.performClick()

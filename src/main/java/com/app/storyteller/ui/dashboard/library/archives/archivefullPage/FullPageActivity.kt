@@ -167,6 +167,7 @@ class FullPageActivity : BaseActivity<FullPageViewModel, FullPageActivityBinding
             mViewModel.devotion.get()!!.avatar,
             mViewModel.devotion.get()!!.title
         )
+        hideLoading()
     }
 
     override fun onRequestPermissionsResult(
