@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.app.storyteller.AppRule
 import com.app.storyteller.R
@@ -139,6 +140,10 @@ class LibraryTest {
         prefs.setBearerToken(token)
         error.performClick()
         waitFor { error.visibility == View.GONE && fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!.adapter!!.itemCount == 1 }
+
+        favourite(6) // elsewhere, without telling the list: a pull brings it in
+        fav.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)!!.pull()
+        waitFor { fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!.adapter!!.itemCount == 2 }
     }
 
     @Test
