@@ -21,7 +21,6 @@ import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
 import backend.BackendServer
-import com.app.storyteller.ui.dashboard.library.LibraryFragment
 import com.app.storyteller.ui.dashboard.library.archives.ArchiveFragment
 import com.app.storyteller.ui.dashboard.library.archives.ArchiveRepository
 import com.app.storyteller.ui.dashboard.library.archives.archive_details.ArchiveDetailsActivity
@@ -68,7 +67,7 @@ class LibraryTest {
         library.requireView().findViewById<ViewPager>(R.id.vpLibraryTabs)!!.currentItem = 2
         waitFor { library.childFragmentManager.fragments.any { it is ArchiveFragment && it.isResumed } }
         // A new user has no favourites yet.
-        val fav = library.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val fav = library.page<FavoritesFragment>()
         waitFor { fav.requireView().findViewById<View>(R.id.tvEmptyList)!!.visibility == View.VISIBLE }
     }
 
@@ -77,7 +76,7 @@ class LibraryTest {
         signedInUser()
         favourite(5, 2)
         val (dashboard, library) = openLibrary()
-        val fav = library.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val fav = library.page<FavoritesFragment>()
         val list = fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!
         waitFor { list.adapter!!.itemCount == 2 }
 
@@ -102,10 +101,7 @@ class LibraryTest {
         // The trial ends while the user is in the app; the app stores the user again from the server.
         BackendServer.endTrialForTest(email)
         runBlocking { GlobalContext.get().get<ArchiveRepository>().getUserProfile() }
-        dashboard.get().findViewById<View>(R.id.nav_library)!!.performClick()
-        waitFor { dashboard.get().supportFragmentManager.findFragmentByTag(LibraryFragment.TAG)!!.childFragmentManager.fragments.any { it is FavoritesFragment && it.view != null } }
-        val library = dashboard.get().supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment
-        val fav = library.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val fav = dashboard.get().libraryFromDrawer().page<FavoritesFragment>()
         val list = fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!
         waitFor { list.adapter!!.itemCount == 2 }
         list.clickRow(0) // devotion 2, of the free first series: opens
@@ -130,10 +126,7 @@ class LibraryTest {
         val prefs = GlobalContext.get().get<PrefsManager>()
         val token = prefs.getBearerToken()
         prefs.setBearerToken("Bearer expired")
-        dashboard.get().findViewById<View>(R.id.nav_library)!!.performClick()
-        waitFor { dashboard.get().supportFragmentManager.findFragmentByTag(LibraryFragment.TAG)!!.childFragmentManager.fragments.any { it is FavoritesFragment && it.view != null } }
-        val library = dashboard.get().supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment
-        val fav = library.childFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        val fav = dashboard.get().libraryFromDrawer().page<FavoritesFragment>()
         val error = fav.requireView().findViewById<View>(R.id.txtErr)!!
         waitFor { error.visibility == View.VISIBLE }
 
@@ -151,8 +144,7 @@ class LibraryTest {
         signedInUser()
         val (dashboard, library) = openLibrary()
         library.requireView().findViewById<ViewPager>(R.id.vpLibraryTabs)!!.currentItem = 1
-        waitFor { library.childFragmentManager.fragments.any { it is SeriesFragment && it.view != null } }
-        val series = library.childFragmentManager.fragments.filterIsInstance<SeriesFragment>().single()
+        val series = library.page<SeriesFragment>()
         val list = series.requireView().findViewById<RecyclerView>(R.id.rvSeriesList)!!
         val search = series.requireView().findViewById<EditText>(R.id.etSearchSeries)!!
         waitFor { list.adapter!!.itemCount == 4 }
@@ -203,10 +195,9 @@ class LibraryTest {
         signedInUser()
         val (dashboard, library) = openLibrary()
         library.requireView().findViewById<ViewPager>(R.id.vpLibraryTabs)!!.currentItem = 2
-        waitFor { library.childFragmentManager.fragments.any { it is ArchiveFragment && it.view != null } }
-        val archive = library.childFragmentManager.fragments.filterIsInstance<ArchiveFragment>().single()
+        val archive = library.page<ArchiveFragment>()
         val years = archive.requireView().findViewById<RecyclerView>(R.id.rvLibraryArchiveList)!!
-        waitFor { years.adapter!!.itemCount == 2 }
+        waitFor { years.adapter!!.itemCount >= 2 } // this year and earlier ones
 
         years.clickRow(0) // lays the year rows out
         val months = years.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvArchiveList)!!

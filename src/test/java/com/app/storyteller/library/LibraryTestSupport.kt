@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.storyteller.R
 import com.app.storyteller.ui.dashboard.DashBoardActivity
+import androidx.fragment.app.Fragment
 import com.app.storyteller.ui.dashboard.library.LibraryFragment
+import com.app.storyteller.ui.dashboard.library.favorites.FavoritesFragment
 import com.app.storyteller.ui.dashboard.library.archives.archivefullPage.FullPageRepository
 import com.app.storyteller.waitFor
 import kotlinx.coroutines.runBlocking
@@ -21,10 +23,22 @@ fun favourite(vararg ids: Int) = runBlocking {
 /** Starts the dashboard and opens Library from the drawer, as a user does. */
 fun openLibrary(): Pair<ActivityController<DashBoardActivity>, LibraryFragment> {
     val controller = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
-    val activity = controller.get()
-    activity.findViewById<View>(R.id.nav_library)!!.performClick()
-    waitFor { (activity.supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment?)?.isResumed == true }
-    return controller to activity.supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment
+    return controller to controller.get().libraryFromDrawer()
+}
+
+/** Opens (again) Library from the drawer; it starts afresh on the favourites. */
+fun DashBoardActivity.libraryFromDrawer(): LibraryFragment {
+    findViewById<View>(R.id.nav_library)!!.performClick()
+    waitFor { (supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment?)?.isResumed == true }
+    val library = supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment
+    waitFor { library.childFragmentManager.fragments.any { it is FavoritesFragment && it.view != null } }
+    return library
+}
+
+/** The tab's page, once the pager has made it. */
+inline fun <reified T : Fragment> LibraryFragment.page(): T {
+    waitFor { childFragmentManager.fragments.any { it is T && it.view != null } }
+    return childFragmentManager.fragments.filterIsInstance<T>().single()
 }
 
 /** Lays the list out and clicks the row at [position]. */
