@@ -570,8 +570,7 @@ public final class BackendServer {
                 "category_title", categories.get(d.categoryId).title,
                 "purchased_status", boughtArchive(u, d.date) ? 1 : 0,
                 "current_month", YearMonth.from(d.date).equals(YearMonth.now()) ? 1 : 0,
-                "share_url", root + "share/" + d.identifier,
-                "endTrialStatus", !canRead(u, d), "isTrialPage", false, "showSubscription", false);
+                "share_url", root + "share/" + d.identifier);
     }
 
     private static List<Map<String, Object>> devotionsJson(List<Devotion> list, User u) {

@@ -1,0 +1,215 @@
+package com.app.storyteller.dashboard
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.app.storyteller.AppRule
+import com.app.storyteller.R
+import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.signedInUser
+import com.app.storyteller.ui.dashboard.DashBoardActivity
+import com.app.storyteller.ui.dashboard.library.LibraryFragment
+import com.app.storyteller.ui.dashboard.messages.MessageAdapter
+import com.app.storyteller.ui.dashboard.messages.MessagesFragment
+import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
+import com.app.storyteller.ui.user_module.login.LoginActivity
+import com.app.storyteller.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun dashboardOpensWithNameAndDrawerFromToolbarIcon() {
+        signedInUser()
+        val a = dashboard()
+        val nav = a.mViewDataBinding.navBar.root as ViewGroup
+        assertTrue(texts(nav).contains("Ruth"))
+        assertTrue(messages(a).isVisible)
+
+        messages(a).mViewDataBinding!!.includedToolbar.toolbarLeftIcon.performClick()
+        runFrames(a)
+        val drawer = a.mViewDataBinding.drawerLayout
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        assertEquals(R.drawable.ic_cross, a.getViewModel().drawerIcon.get())
+
+        a.onBackPressed()
+        runFrames(a)
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertEquals(R.drawable.ic_menu, a.getViewModel().drawerIcon.get())
+    }
+
+    @Test
+    fun navigationSharesAppOpensPagesAndBackReturnsThenExits() {
+        signedInUser()
+        val a = dashboard()
+        a.findViewById<View>(R.id.nav_share_app)!!.performClick()
+        val share = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(a.getString(R.string.app_link)))
+
+        a.findViewById<View>(R.id.nav_library)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(visible(a) is LibraryFragment)
+        a.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(visible(a) is MessagesFragment)
+        a.onBackPressed()
+        assertEquals("Please click BACK again to exit.", ShadowToast.getTextOfLatestToast())
+        assertFalse(a.isFinishing)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun logoutAsksThenClearsSessionAndOpensLogin() {
+        signedInUser()
+        val a = dashboard()
+        a.findViewById<View>(R.id.nav_logout)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure you want to logout?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertFalse(prefs().getIsLoggedIn())
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun todaysMessagesShowNewestFirstAndTapShowsMenu() {
+        signedInUser()
+        val a = dashboard()
+        val pager = pager(a)
+        val adapter = pager.adapter as MessageAdapter
+        assertEquals(adapter.itemCount - 1, pager.currentItem)
+        val newest = adapter.devotionList.last()
+        assertTrue(adapter.devotionList.none { it.showSubscription })
+        assertTrue(adapter.devotionList.all { it.devotionDate <= newest.devotionDate })
+        assertEquals(newest.devotionDate, messages(a).mViewDataBinding!!.includedToolbar.toolbarTitle.text.toString())
+        waitFor { currentPage(a).findViewById<android.widget.ImageView>(R.id.devotionImage)!!.drawable is android.graphics.drawable.BitmapDrawable }
+
+        tapPage(a)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.upperChoice)!!.visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.bottomSelection)!!.visibility)
+    }
+
+    @Test
+    fun messagesErrorShowsRetryTextAndTapReloads() {
+        signedInUser()
+        val token = prefs().getBearerToken()
+        prefs().setBearerToken("Bearer expired")
+        val a = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        val err = a.findViewById<View>(R.id.txtErr)!!
+        waitFor { err.visibility == View.VISIBLE }
+        assertEquals(0, pager(a).adapter!!.itemCount)
+
+        prefs().setBearerToken(token)
+        err.performClick()
+        waitFor { pager(a).adapter!!.itemCount > 0 }
+        assertEquals(View.GONE, err.visibility)
+    }
+
+    @Test
+    fun paywallPageOnlyAfterTrialAndOpensSubscription() {
+        signedInUser(trialEnded = true)
+        val a = dashboard()
+        val pager = pager(a)
+        val adapter = pager.adapter as MessageAdapter
+        assertTrue(adapter.devotionList.last().showSubscription)
+        assertEquals(adapter.itemCount - 1, pager.currentItem)
+
+        val page = currentPage(a)
+        assertEquals(a.getString(R.string.trial_ended), page.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        page.findViewById<View>(R.id.tvAnnualSubscription)!!.performClick()
+        assertEquals(SubscriptionDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        page.findViewById<View>(R.id.tvMonthlySubscription)!!.performClick()
+        assertEquals(SubscriptionDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun notificationExtrasShowEncouragement() {
+        signedInUser()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashBoardActivity::class.java)
+            .putExtra("notification_type", "Daily Encouragement")
+            .putExtra("title", "Take heart")
+            .putExtra("body", "You are not alone today.")
+        val a = dashboard(intent)
+        val dialog = messages(a).childFragmentManager.findFragmentByTag("ENCOURAGEMENT DIALOG") as DialogFragment
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals("Take heart", dialog.dialog!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("You are not alone today.", dialog.dialog!!.findViewById<TextView>(R.id.tv_message_body)!!.text.toString())
+    }
+}
+
+internal fun prefs(): PrefsManager = GlobalContext.get().get()
+
+internal fun dashboard(
+    intent: Intent = Intent(RuntimeEnvironment.getApplication(), DashBoardActivity::class.java)
+): DashBoardActivity {
+    val a = Robolectric.buildActivity(DashBoardActivity::class.java, intent).setup().get()
+    waitFor { (pager(a).adapter?.itemCount ?: 0) > 0 && currentPageOrNull(a) != null }
+    return a
+}
+
+internal fun messages(a: DashBoardActivity) =
+    a.supportFragmentManager.findFragmentByTag(MessagesFragment.TAG) as MessagesFragment
+
+internal fun visible(a: DashBoardActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
+
+internal fun pager(a: DashBoardActivity) = a.findViewById<ViewPager2>(R.id.messageViewPager)!!
+
+private fun currentPageOrNull(a: DashBoardActivity): View? {
+    val pager = pager(a)
+    return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+}
+
+internal fun currentPage(a: DashBoardActivity) = currentPageOrNull(a)!!
+
+/** A tap on today's page shows its menu. */
+internal fun tapPage(a: DashBoardActivity) {
+    currentPage(a).findViewById<View>(R.id.devotionImage)!!.performClick()
+    waitFor { a.findViewById<View>(R.id.upperChoice)!!.visibility == View.VISIBLE }
+}
+
+internal fun settle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+/** Lets the drawer's slide run: it advances on each frame the window draws. */
+private fun runFrames(a: DashBoardActivity) {
+    val decor = a.window.decorView
+    val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+    repeat(60) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        decor.draw(canvas)
+    }
+}
+
+private fun texts(v: View): List<String> =
+    if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else listOfNotNull((v as? TextView)?.text?.toString())

@@ -1,0 +1,191 @@
+package com.app.storyteller.dashboard
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.app.storyteller.AppRule
+import com.app.storyteller.R
+import com.app.storyteller.signedInUser
+import com.app.storyteller.ui.dashboard.DashBoardActivity
+import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
+import com.app.storyteller.ui.dashboard.messages.MessageAdapter
+import com.app.storyteller.ui.dashboard.messages.share_devotion.ShareDevotionDialog
+import com.app.storyteller.waitFor
+import com.facebook.share.widget.ShareDialog
+import com.app.storyteller.ui.dashboard.messages.MessageRepository
+import com.app.storyteller.utils.DateUtils
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActionsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun menuButton(a: DashBoardActivity, index: Int) =
+        (a.findViewById<LinearLayout>(R.id.upperChoice)!!).getChildAt(index)
+
+    private fun heart(a: DashBoardActivity) =
+        shadowOf(a.findViewById<ImageButton>(R.id.fav)!!.drawable).createdFromResId
+
+    private fun lastDialogMessage() =
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun favouriteFlipsHeartAndFlipsBackOnError() {
+        signedInUser()
+        val a = dashboard()
+        tapPage(a)
+        val devotion = messages(a).getViewModel().activeDevotion.get()!!
+        assertEquals(R.drawable.ic_favourite, heart(a))
+
+        a.findViewById<View>(R.id.fav)!!.performClick()
+        waitFor { heart(a) == R.drawable.ic_heart }
+        assertEquals(1, devotion.favoriteStatus)
+        // The server has it too, before the session is spoilt for the error case.
+        val repo = GlobalContext.get().get<MessageRepository>()
+        waitFor {
+            runBlocking { repo.getDevotionList(0, "", DateUtils.getCurrentDate()) }
+                .data!!.devotionList.first { it.id == devotion.id }.favoriteStatus == 1
+        }
+
+        prefs().setBearerToken("Bearer expired")
+        a.findViewById<View>(R.id.fav)!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Unauthenticated.", lastDialogMessage())
+        assertEquals(1, devotion.favoriteStatus)
+        assertEquals(R.drawable.ic_heart, heart(a))
+    }
+
+    @Test
+    fun downloadEnqueuesImageAndTellsWhenDone() {
+        signedInUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val a = dashboard()
+        tapPage(a)
+        val devotion = messages(a).getViewModel().activeDevotion.get()!!
+        menuButton(a, 1).performClick()
+
+        val dm = shadowOf(a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, dm.requestCount)
+        assertEquals(Uri.parse(devotion.avatar), shadowOf(dm.getRequest(0)).uri)
+        a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Message downloaded successfully", lastDialogMessage())
+    }
+
+    @Test
+    fun readMoreShowsDetailWithModesTextSizeFavouriteAndReturnsResult() {
+        signedInUser()
+        val a = dashboard()
+        tapPage(a)
+        a.findViewById<View>(R.id.bottomSelection)!!.performClick()
+        val forResult = shadowOf(a).nextStartedActivityForResult
+        assertEquals(DevotionDetailActivity::class.java.name, forResult.intent.component!!.className)
+
+        val d = Robolectric.buildActivity(DevotionDetailActivity::class.java, forResult.intent).setup().get()
+        val web = d.findViewById<android.webkit.WebView>(R.id.webView)!!
+        val night = d.findViewById<android.webkit.WebView>(R.id.nwebView)!!
+        waitFor { shadowOf(web).lastLoadDataWithBaseURL != null }
+        val devotion = d.getViewModel().devotion.get()!!
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains(devotion.title))
+        assertTrue(shadowOf(night).lastLoadDataWithBaseURL.data.contains("#303030"))
+
+        d.findViewById<View>(R.id.dayNightSwitch)!!.performClick()
+        assertEquals(View.VISIBLE, night.visibility)
+        assertEquals(View.INVISIBLE, web.visibility)
+
+        d.findViewById<View>(R.id.ivTextZoom)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<SeekBar>(R.id.seekBar)!!.progress = 50
+        assertEquals(220, web.settings.textZoom)
+
+        val shareButton = d.findViewById<ViewGroup>(R.id.upperChoice)!!.let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }
+                .first { it.contentDescription == d.getString(R.string.dash_cd_share) }
+        }
+        shareButton.performClick()
+        waitFor { d.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) != null }
+
+        d.findViewById<View>(R.id.fav)!!.performClick()
+        waitFor { d.getViewModel().isFavouriteStatusChanged.get() }
+        d.finish()
+        val result = shadowOf(d)
+        assertEquals(123, result.resultCode)
+        shadowOf(a).receiveResult(forResult.intent, result.resultCode, result.resultIntent)
+        val adapter = pager(a).adapter as MessageAdapter
+        assertEquals(1, adapter.devotionList.first { it.id == devotion.id }.favoriteStatus)
+    }
+
+    @Test
+    fun shareDialogOffersEachChannel() {
+        signedInUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val a = dashboard()
+        tapPage(a)
+        val devotion = messages(a).getViewModel().activeDevotion.get()!!
+        menuButton(a, 2).performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) != null }
+        val share = a.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) as ShareDevotionDialog
+        val v = share.requireView()
+        assertEquals(devotion.devotionDate, v.findViewById<TextView>(R.id.tvDevotionDay)!!.text.toString())
+
+        v.findViewById<View>(R.id.ivShareFacebook)!!.performClick()
+        assertEquals(Uri.parse(devotion.shareUrl), ShareDialog.getLastShownContentForTest().contentUrl)
+
+        v.findViewById<View>(R.id.ivShareWhatsApp)!!.performClick()
+        val whatsApp = shadowOf(a).nextStartedActivity
+        assertEquals("com.whatsapp", whatsApp.`package`)
+        assertTrue(whatsApp.getStringExtra(Intent.EXTRA_TEXT)!!.contains(devotion.shareUrl))
+
+        v.findViewById<View>(R.id.ivSharePintrest)!!.performClick()
+        assertEquals(devotion.shareUrl, shadowOf(a).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
+
+        v.findViewById<View>(R.id.ivShareTwitter)!!.performClick()
+        waitFor { true }
+        assertNull(shadowOf(a).nextStartedActivity)
+
+        v.findViewById<View>(R.id.ivShareCopy)!!.performClick()
+        val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(devotion.shareUrl, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Link copied", lastDialogMessage())
+
+        waitFor { v.findViewById<android.widget.ImageView>(R.id.avatar)!!.drawable is android.graphics.drawable.BitmapDrawable }
+        v.findViewById<View>(R.id.ivShareEmail)!!.performClick()
+        settle()
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val email = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("Story Teller", email.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        v.findViewById<View>(R.id.ivDownload)!!.performClick()
+        val dm = shadowOf(a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, dm.requestCount)
+
+        v.findViewById<View>(R.id.ivCross)!!.performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) == null }
+    }
+}
