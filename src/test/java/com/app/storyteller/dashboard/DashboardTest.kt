@@ -1,5 +1,7 @@
 package com.app.storyteller.dashboard
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,6 +20,11 @@ import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.library.LibraryFragment
+import com.app.storyteller.ui.dashboard.profile.ProfileFragment
+import com.app.storyteller.ui.dashboard.settings.SettingsFragment
+import com.app.storyteller.ui.dashboard.shop.ShopFragment
+import com.app.storyteller.ui.splash_screen.SplashActivity
+import com.app.storyteller.utils.NotificationUtils
 import com.app.storyteller.ui.dashboard.messages.MessageAdapter
 import com.app.storyteller.ui.dashboard.messages.MessagesFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
@@ -74,9 +81,16 @@ class DashboardTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(a.getString(R.string.app_link)))
 
-        a.findViewById<View>(R.id.nav_library)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(visible(a) is LibraryFragment)
+        val pages = mapOf(
+            R.id.nav_shop to ShopFragment::class.java, R.id.nav_profile to ProfileFragment::class.java,
+            R.id.nav_acc_settings to SettingsFragment::class.java, R.id.nav_today_msg to MessagesFragment::class.java,
+            R.id.nav_library to LibraryFragment::class.java
+        )
+        for ((item, page) in pages) {
+            a.findViewById<View>(item)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(page, visible(a)!!.javaClass)
+        }
         a.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertTrue(visible(a) is MessagesFragment)
@@ -154,13 +168,16 @@ class DashboardTest {
     }
 
     @Test
-    fun notificationExtrasShowEncouragement() {
+    fun encouragementNotificationOpensDashboardWithItsMessage() {
         signedInUser()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DashBoardActivity::class.java)
-            .putExtra("notification_type", "Daily Encouragement")
-            .putExtra("title", "Take heart")
-            .putExtra("body", "You are not alone today.")
-        val a = dashboard(intent)
+        val context = RuntimeEnvironment.getApplication()
+        NotificationUtils.displayEncouragementNotification(context, "Take heart", "You are not alone today.")
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tapped = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
+
+        val a = dashboard(shadowOf(splash).nextStartedActivity)
         val dialog = messages(a).childFragmentManager.findFragmentByTag("ENCOURAGEMENT DIALOG") as DialogFragment
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals("Take heart", dialog.dialog!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
