@@ -129,6 +129,7 @@ class DashboardTest {
         assertEquals(newest.devotionDate, messages(a).mViewDataBinding!!.includedToolbar.toolbarTitle.text.toString())
         waitFor { currentPage(a).findViewById<android.widget.ImageView>(R.id.devotionImage)!!.drawable is android.graphics.drawable.BitmapDrawable }
 
+        assertEquals(View.GONE, a.findViewById<View>(R.id.txtErr)!!.visibility)
         tapPage(a)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.upperChoice)!!.visibility)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.bottomSelection)!!.visibility)
@@ -202,7 +203,7 @@ internal fun visible(a: DashBoardActivity) = a.supportFragmentManager.findFragme
 
 internal fun pager(a: DashBoardActivity) = a.findViewById<ViewPager2>(R.id.messageViewPager)!!
 
-private fun currentPageOrNull(a: DashBoardActivity): View? {
+internal fun currentPageOrNull(a: DashBoardActivity): View? {
     val pager = pager(a)
     return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
 }

@@ -141,6 +141,22 @@ class HomeActionsTest {
     }
 
     @Test
+    fun detailIsLockedOnceTheTrialHasEnded() {
+        signedInUser(trialEnded = true)
+        val a = dashboard()
+        val pager = pager(a)
+        pager.setCurrentItem(pager.adapter!!.itemCount - 2, false)
+        waitFor { currentPageOrNull(a) != null }
+        assertEquals(false, messages(a).getViewModel().activeDevotion.get()!!.showSubscription)
+        tapPage(a)
+        a.findViewById<View>(R.id.bottomSelection)!!.performClick()
+
+        val d = Robolectric.buildActivity(DevotionDetailActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        waitFor { d.findViewById<View>(R.id.txtErr)!!.visibility == View.VISIBLE }
+        assertNull(shadowOf(d.findViewById<android.webkit.WebView>(R.id.webView)!!).lastLoadDataWithBaseURL)
+    }
+
+    @Test
     fun shareDialogOffersEachChannel() {
         signedInUser()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
