@@ -58,6 +58,8 @@ class DashboardTest {
         val a = dashboard()
         val nav = a.mViewDataBinding.navBar.root as ViewGroup
         assertTrue(texts(nav).contains("Ruth"))
+        val avatar = a.findViewById<android.widget.ImageView>(R.id.imgUserImage)!!
+        waitFor { avatar.drawable != null && shadowOf(avatar.drawable).createdFromResId != R.drawable.ic_person }
         assertTrue(messages(a).isVisible)
 
         messages(a).mViewDataBinding!!.includedToolbar.toolbarLeftIcon.performClick()
