@@ -1,7 +1,5 @@
 package com.app.storyteller.dashboard
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,7 +9,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.storyteller.AppRule
@@ -23,8 +20,6 @@ import com.app.storyteller.ui.dashboard.library.LibraryFragment
 import com.app.storyteller.ui.dashboard.profile.ProfileFragment
 import com.app.storyteller.ui.dashboard.settings.SettingsFragment
 import com.app.storyteller.ui.dashboard.shop.ShopFragment
-import com.app.storyteller.ui.splash_screen.SplashActivity
-import com.app.storyteller.utils.NotificationUtils
 import com.app.storyteller.ui.dashboard.messages.MessageAdapter
 import com.app.storyteller.ui.dashboard.messages.MessagesFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
@@ -168,23 +163,6 @@ class DashboardTest {
         assertEquals(SubscriptionDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         page.findViewById<View>(R.id.tvMonthlySubscription)!!.performClick()
         assertEquals(SubscriptionDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun encouragementNotificationOpensDashboardWithItsMessage() {
-        signedInUser()
-        val context = RuntimeEnvironment.getApplication()
-        NotificationUtils.displayEncouragementNotification(context, "Take heart", "You are not alone today.")
-        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val tapped = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
-        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
-
-        val a = dashboard(shadowOf(splash).nextStartedActivity)
-        val dialog = messages(a).childFragmentManager.findFragmentByTag("ENCOURAGEMENT DIALOG") as DialogFragment
-        assertTrue(dialog.dialog!!.isShowing)
-        assertEquals("Take heart", dialog.dialog!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        assertEquals("You are not alone today.", dialog.dialog!!.findViewById<TextView>(R.id.tv_message_body)!!.text.toString())
     }
 }
 

@@ -8,7 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.app.storyteller.AppRule
+import com.app.storyteller.R
+import com.app.storyteller.dashboard.dashboard
+import com.app.storyteller.dashboard.messages
 import com.app.storyteller.billing.BillingVerifyRequestModel
 import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.firebase.FirebaseMessagingService
@@ -49,7 +53,7 @@ class BackgroundJobsTest {
         Robolectric.buildService(FirebaseMessagingService::class.java).create().get().handleIntent(intent)
 
     @Test
-    fun pushMessageShowsNotificationWhoseTapOpensTheAppWithItsExtras() {
+    fun pushMessageShowsNotificationWhoseTapOpensTheEncouragementDialog() {
         signedInUser()
         deliverToMessagingService(Intent("com.google.android.c2dm.intent.RECEIVE")
             .putExtra("google.message_id", "m-${System.nanoTime()}")
@@ -68,6 +72,9 @@ class BackgroundJobsTest {
         assertEquals("Daily Encouragement", next.getStringExtra("notification_type"))
         assertEquals("Take heart", next.getStringExtra("title"))
         assertEquals("You are not alone today.", next.getStringExtra("body"))
+        val dialog = messages(dashboard(next)).childFragmentManager.findFragmentByTag("ENCOURAGEMENT DIALOG") as DialogFragment
+        assertEquals("Take heart", dialog.dialog!!.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("You are not alone today.", dialog.dialog!!.findViewById<TextView>(R.id.tv_message_body)!!.text.toString())
     }
 
     @Test
