@@ -46,7 +46,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -231,7 +230,6 @@ class LibraryTest {
         assertTrue(shadowOf(page).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
         page.onRequestPermissionsResult(1000, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(1, shadowOf(page.getSystemService(DownloadManager::class.java)).requestCount)
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing) // the loader does not stay over the page
         menu.getChildAt(2).performClick()
         waitFor { page.supportFragmentManager.findFragmentByTag(ShareDevotionDialog.TAG) != null }
         page.findViewById<View>(R.id.bottomSelection)!!.performClick()

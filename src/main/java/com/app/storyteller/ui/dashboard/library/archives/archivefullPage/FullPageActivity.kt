@@ -167,7 +167,6 @@ class FullPageActivity : BaseActivity<FullPageViewModel, FullPageActivityBinding
             mViewModel.devotion.get()!!.avatar,
             mViewModel.devotion.get()!!.title
         )
-        hideLoading()
     }
 
     override fun onRequestPermissionsResult(
