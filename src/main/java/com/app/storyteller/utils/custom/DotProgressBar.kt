@@ -30,11 +30,6 @@ class DotProgressBar @JvmOverloads constructor(
         }
     }
 
-    fun setDotColor(color: Int) {
-        paint.color = color
-        invalidate()
-    }
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val slot = width / dotCount.toFloat()

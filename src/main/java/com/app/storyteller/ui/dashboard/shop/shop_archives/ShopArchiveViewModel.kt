@@ -223,7 +223,7 @@ class ShopArchiveViewModel(
                         // Marks the cached user as having a purchase and as subscribed, then saves
                         // it.
                         user.setPurchaseHistory(1)
-                        user.subscribed_status = 1
+                        user.setSubscribed_status(1)
                         prefsManager.setUser(user)
                         showLoading.postValue(false)
                         updateLocalPurchaseHistory(purchases[0].signature)
