@@ -42,8 +42,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
@@ -51,9 +51,7 @@ import javax.imageio.ImageIO;
 public final class BackendServer {
 
     /** Free trial length counted from the user's created_at. */
-    public static final long TRIAL_MILLIS = 7L * 24 * 60 * 60 * 1000;
-    /** System property set by start() to the API base URL. */
-    public static final String BASE_URL_PROPERTY = "backend.baseUrl";
+    private static final long TRIAL_MILLIS = 7L * 24 * 60 * 60 * 1000;
 
     private static final String API = "/api/v1/";
     private static final int PAGE_SIZE = 10;
@@ -124,9 +122,6 @@ public final class BackendServer {
         int avatarVersion;
         final Map<String, String[]> devices = new LinkedHashMap<>();
         final List<Integer> favourites = new ArrayList<>(); // most recent first
-        // Purchase records; nothing adds to these, since every purchase verification is refused.
-        final List<Map<String, Object>> archivePurchases = new ArrayList<>();
-        final List<Map<String, Object>> subscriptions = new ArrayList<>();
     }
 
     private static final Map<Integer, User> users = new LinkedHashMap<>();
@@ -166,7 +161,6 @@ public final class BackendServer {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
-        System.setProperty(BASE_URL_PROPERTY, baseUrl());
         return baseUrl();
     }
 
@@ -188,11 +182,6 @@ public final class BackendServer {
             User u = byEmail(email.trim().toLowerCase(Locale.ROOT));
             u.createdAt = u.createdAt.minusNanos((TRIAL_MILLIS + 86_400_000L) * 1_000_000L);
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println(start());
-        new CountDownLatch(1).await();
     }
 
     // ---------------------------------------------------------------- plumbing
@@ -219,7 +208,6 @@ public final class BackendServer {
     }
 
     private static final class Req {
-        String method;
         String name;
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, FormParser.Part> files = new HashMap<>();
@@ -239,9 +227,14 @@ public final class BackendServer {
         return m;
     }
 
-    /** DefaultResponse-style success; "1" is quoted so it reads as a String, Int or Boolean field. */
-    private static Map<String, Object> ok(String message) {
-        return obj("status", "1", "message", message);
+    /**
+     * DefaultResponse-style success, followed by any more keys and values; "1" is quoted so it reads
+     * as a String, Int or Boolean field.
+     */
+    private static Map<String, Object> ok(String message, Object... more) {
+        Map<String, Object> m = obj("status", "1", "message", message);
+        m.putAll(obj(more));
+        return m;
     }
 
     private static Reply json(int code, Object body) {
@@ -313,7 +306,6 @@ public final class BackendServer {
             throw fail(405, "The " + ex.getRequestMethod() + " method is not supported for " + name + ".");
         }
         Req r = new Req();
-        r.method = method;
         r.name = name;
         r.auth = ex.getRequestHeaders().getFirst("Authorization");
         r.params.putAll(query);
@@ -388,12 +380,12 @@ public final class BackendServer {
             case "get-favourite-list": return favouriteList(r, u);
             case "get-categories": return categoryList(r);
             case "get-devotion-by-category": return devotionsByCategory(r, u);
-            case "get-library-archive-with-pagination": return libraryArchive(r, u);
+            case "get-library-archive-with-pagination": return libraryArchive(r);
             case "get-library-archive-details": return archiveDetails(r, u);
             case "get-shop-archive": return shopArchive(r);
-            case "get-subscription-packages": return subscriptionPackages(u);
+            case "get-subscription-packages": return subscriptionPackages();
             case "purchase-history": return obj("purchase_history",
-                    obj("archives", u.archivePurchases, "subscriptions", u.subscriptions));
+                    obj("archives", List.of(), "subscriptions", List.of()));
             case "android-in-app-purchase-verification": throw verifyPurchase(r);
             case "android-in-app-purchase/restore": return restore(r);
             default: throw fail(404, "Not found.");
@@ -459,6 +451,11 @@ public final class BackendServer {
         return offset >= all.size() ? List.of() : all.subList(offset, Math.min(all.size(), offset + PAGE_SIZE));
     }
 
+    /** Whether more of the list follows the page that starts at offset. */
+    private static boolean hasNext(List<?> all, int offset) {
+        return offset + PAGE_SIZE < all.size();
+    }
+
     private static String token() {
         byte[] b = new byte[24];
         RANDOM.nextBytes(b);
@@ -484,8 +481,25 @@ public final class BackendServer {
                 hash(u.salt, password).getBytes(StandardCharsets.UTF_8));
     }
 
+    private static LocalDateTime now() {
+        return LocalDateTime.now().withNano(0);
+    }
+
+    private static User findUser(Predicate<User> match) {
+        return users.values().stream().filter(match).findFirst().orElse(null);
+    }
+
     private static User byEmail(String email) {
-        return users.values().stream().filter(u -> u.email.equals(email)).findFirst().orElse(null);
+        return findUser(u -> u.email.equals(email));
+    }
+
+    /** The user the request's email names; fails when there is none. */
+    private static User knownUser(Req r) {
+        User u = byEmail(email(r));
+        if (u == null) {
+            throw fail(406, "We can't find a user with that e-mail address.");
+        }
+        return u;
     }
 
     private static String issueSession(User u) {
@@ -505,30 +519,17 @@ public final class BackendServer {
     }
 
     // ---------------------------------------------------------------- trial and entitlement
+    // Every purchase verification is refused (verifyPurchase), so no user ever holds a subscription
+    // or a bought archive: purchase fields answer 0 and the purchase history is empty.
 
     private static boolean inTrial(User u) {
         long created = u.createdAt.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         return System.currentTimeMillis() - created <= TRIAL_MILLIS;
     }
 
-    private static boolean subscribed(User u) {
-        String today = LocalDate.now().format(DAY);
-        return u.subscriptions.stream().anyMatch(s -> Integer.valueOf(1).equals(s.get("status"))
-                && String.valueOf(s.get("end_date")).compareTo(today) >= 0);
-    }
-
-    private static boolean boughtArchive(User u, LocalDate day) {
-        String d = day.format(DAY);
-        return u.archivePurchases.stream().anyMatch(p -> String.valueOf(p.get("from")).compareTo(d) <= 0
-                && String.valueOf(p.get("to")).compareTo(d) >= 0);
-    }
-
-    private static boolean isFree(Devotion d) {
-        return "1".equals(categories.get(d.categoryId).type);
-    }
-
+    /** Devotions in a free (type "1") category can always be read; all others only during the trial. */
     private static boolean canRead(User u, Devotion d) {
-        return isFree(d) || inTrial(u) || subscribed(u) || boughtArchive(u, d.date);
+        return "1".equals(categories.get(d.categoryId).type) || inTrial(u);
     }
 
     // ---------------------------------------------------------------- JSON shapes
@@ -548,12 +549,11 @@ public final class BackendServer {
     private static Map<String, Object> userJson(User u) {
         String created = u.createdAt.format(STAMP);
         String updated = u.updatedAt.format(STAMP);
-        int history = u.archivePurchases.isEmpty() && u.subscriptions.isEmpty() ? 0 : 1;
         Map<String, Object> profile = obj("id", u.id, "user_id", u.id, "firstname", u.firstname,
                 "lastname", u.lastname, "avatar", avatarUrl(u), "notification_status", u.notificationStatus,
                 "created_at", created, "updated_at", updated);
-        return obj("id", u.id, "email", u.email, "subscribed_status", subscribed(u) ? 1 : 0,
-                "purchase_history", history, "created_at", created, "updated_at", updated, "profile", profile);
+        return obj("id", u.id, "email", u.email, "subscribed_status", 0,
+                "purchase_history", 0, "created_at", created, "updated_at", updated, "profile", profile);
     }
 
     private static Map<String, Object> settingJson(User u) {
@@ -568,7 +568,7 @@ public final class BackendServer {
                 "series_id", d.categoryId, "chapter_number", d.chapter, "category_id", d.categoryId,
                 "devotion_date", d.date.format(DAY), "favourite_status", u.favourites.contains(d.id) ? 1 : 0,
                 "category_title", categories.get(d.categoryId).title,
-                "purchased_status", boughtArchive(u, d.date) ? 1 : 0,
+                "purchased_status", 0,
                 "current_month", YearMonth.from(d.date).equals(YearMonth.now()) ? 1 : 0,
                 "share_url", root + "share/" + d.identifier);
     }
@@ -606,7 +606,7 @@ public final class BackendServer {
         // token's hash stands in for the Facebook id.
         String fbToken = required(r, "fb_token", "fb token");
         String fbId = hash("facebook", fbToken).substring(0, 16);
-        User u = users.values().stream().filter(x -> fbId.equals(x.fbId)).findFirst().orElse(null);
+        User u = findUser(x -> fbId.equals(x.fbId));
         if (u == null) {
             u = newUser("fb-" + fbId + "@facebook.invalid", "Facebook", "User");
             u.fbId = fbId;
@@ -621,7 +621,7 @@ public final class BackendServer {
         u.email = email;
         u.firstname = first;
         u.lastname = last;
-        u.createdAt = LocalDateTime.now().withNano(0);
+        u.createdAt = now();
         u.updatedAt = u.createdAt;
         u.settingUpdatedAt = u.createdAt;
         users.put(u.id, u);
@@ -688,31 +688,23 @@ public final class BackendServer {
     }
 
     private static Object forgotPassword(Req r) {
-        String email = email(r);
-        User u = byEmail(email);
-        if (u == null) {
-            throw fail(406, "We can't find a user with that e-mail address.");
-        }
+        User u = knownUser(r);
         u.resetToken = token();
         mail(u.email, "reset your password", root + "reset?token=" + u.resetToken, "&password=<new password>");
-        return ok("We have e-mailed your password reset link to " + email + ".");
+        return ok("We have e-mailed your password reset link to " + u.email + ".");
     }
 
     private static Object resendVerification(Req r) {
-        String email = email(r);
-        User u = byEmail(email);
-        if (u == null) {
-            throw fail(406, "We can't find a user with that e-mail address.");
-        }
+        User u = knownUser(r);
         if (u.verified) {
             throw fail(406, "This e-mail address is already verified.");
         }
         sendVerification(u);
-        return ok("A new verification link has been sent to " + email + ".");
+        return ok("A new verification link has been sent to " + u.email + ".");
     }
 
     private static Reply verifyLink(String token) {
-        User u = token == null ? null : users.values().stream().filter(x -> token.equals(x.verifyToken)).findFirst().orElse(null);
+        User u = token == null ? null : findUser(x -> token.equals(x.verifyToken));
         if (u == null) {
             return text(404, "text/html", "<p>This verification link is not valid.</p>");
         }
@@ -722,7 +714,7 @@ public final class BackendServer {
     }
 
     private static Reply resetLink(String token, String password) {
-        User u = token == null ? null : users.values().stream().filter(x -> token.equals(x.resetToken)).findFirst().orElse(null);
+        User u = token == null ? null : findUser(x -> token.equals(x.resetToken));
         if (u == null) {
             return text(404, "text/plain", "This reset link is not valid.");
         }
@@ -731,7 +723,7 @@ public final class BackendServer {
         }
         setPassword(u, password);
         u.resetToken = null;
-        u.updatedAt = LocalDateTime.now().withNano(0);
+        u.updatedAt = now();
         sessions.values().removeIf(id -> id == u.id);
         return text(200, "text/plain", "Your password has been reset. You can log in now.");
     }
@@ -763,8 +755,8 @@ public final class BackendServer {
         u.firstname = first;
         u.lastname = last;
         storeAvatar(u, r, type);
-        u.updatedAt = LocalDateTime.now().withNano(0);
-        return obj("status", "1", "message", "Profile updated successfully.", "userDetail", userJson(u));
+        u.updatedAt = now();
+        return ok("Profile updated successfully.", "userDetail", userJson(u));
     }
 
     private static Object updatePassword(Req r, User u) {
@@ -781,7 +773,7 @@ public final class BackendServer {
             throw fail(406, "The new password confirmation does not match.");
         }
         setPassword(u, next);
-        u.updatedAt = LocalDateTime.now().withNano(0);
+        u.updatedAt = now();
         return ok("Password changed successfully.");
     }
 
@@ -795,7 +787,7 @@ public final class BackendServer {
 
     private static Object notificationSetting(Req r, User u) {
         u.notificationStatus = flag(r, "notification_status");
-        u.settingUpdatedAt = LocalDateTime.now().withNano(0);
+        u.settingUpdatedAt = now();
         return ok(u.notificationStatus == 1 ? "Notifications turned on." : "Notifications turned off.");
     }
 
@@ -807,8 +799,8 @@ public final class BackendServer {
         }
         u.reminder = status;
         u.reminderTime = time;
-        u.settingUpdatedAt = LocalDateTime.now().withNano(0);
-        return obj("status", "1", "message", "Reminder updated successfully.", "setting", settingJson(u));
+        u.settingUpdatedAt = now();
+        return ok("Reminder updated successfully.", "setting", settingJson(u));
     }
 
     private static Object subscribe(Req r) {
@@ -902,7 +894,7 @@ public final class BackendServer {
         for (int id : u.favourites) {
             devotions.stream().filter(d -> d.id == id).findFirst().ifPresent(list::add);
         }
-        return obj("is_last", offset + PAGE_SIZE >= list.size() ? 1 : 0,
+        return obj("is_last", hasNext(list, offset) ? 0 : 1,
                 "favourites", devotionsJson(page(list, offset), u));
     }
 
@@ -930,7 +922,7 @@ public final class BackendServer {
         Devotion next = all.stream().filter(d -> !released(d, today)).min(Comparator.comparing(Devotion::date)).orElse(null);
         LocalDate available = out.isEmpty() ? (next == null ? today : next.date)
                 : out.stream().map(Devotion::date).min(Comparator.naturalOrder()).get();
-        return obj("is_last", offset + PAGE_SIZE >= out.size() ? 1 : 0, "devotions", devotionsJson(page(out, offset), u),
+        return obj("is_last", hasNext(out, offset) ? 0 : 1, "devotions", devotionsJson(page(out, offset), u),
                 "available_date", available.format(DAY), "upcoming_image", next == null ? "" : img("devotion-" + next.id));
     }
 
@@ -955,17 +947,17 @@ public final class BackendServer {
         return java.time.Month.of(month).getDisplayName(TextStyle.FULL, Locale.ENGLISH);
     }
 
-    private static Object libraryArchive(Req r, User u) {
+    private static Object libraryArchive(Req r) {
         int offset = offset(r);
         List<YearMonth> months = archiveMonths();
         List<Map<String, Object>> list = new ArrayList<>();
         for (YearMonth ym : page(months, offset)) {
             Devotion first = devotionsIn(ym).get(0);
-            list.add(obj("devotion_date", first.date.format(DAY), "purchased_status", subscribed(u) || boughtArchive(u, first.date),
+            list.add(obj("devotion_date", first.date.format(DAY), "purchased_status", false,
                     "year", String.valueOf(ym.getYear()), "month", monthName(ym.getMonthValue()),
                     "avatar", img("devotion-" + first.id)));
         }
-        return obj("library_archive", list, "has_next", offset + PAGE_SIZE < months.size());
+        return obj("library_archive", list, "has_next", hasNext(months, offset));
     }
 
     private static Object archiveDetails(Req r, User u) {
@@ -974,7 +966,7 @@ public final class BackendServer {
         String m = required(r, "month", "month");
         int month = -1;
         for (int i = 1; i <= 12; i++) {
-            if (monthName(i).equalsIgnoreCase(m) || m.equals(String.valueOf(i)) || m.equals(String.format("%02d", i))) {
+            if (monthName(i).equalsIgnoreCase(m)) {
                 month = i;
             }
         }
@@ -982,7 +974,7 @@ public final class BackendServer {
             throw fail(406, "The year and month must name a calendar month.");
         }
         List<Devotion> list = devotionsIn(YearMonth.of(year, month));
-        return obj("devotions", devotionsJson(page(list, offset), u), "has_next", offset + PAGE_SIZE < list.size());
+        return obj("devotions", devotionsJson(page(list, offset), u), "has_next", hasNext(list, offset));
     }
 
     private static Map<String, Object> archive(String kind, String productId, String label, LocalDate from, LocalDate to,
@@ -1033,16 +1025,14 @@ public final class BackendServer {
         }
     }
 
-    private static Object subscriptionPackages(User u) {
+    private static Object subscriptionPackages() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject p : packages) {
-            String plan = p.get("plan").getAsString();
-            boolean active = subscribed(u) && u.subscriptions.stream().anyMatch(s -> plan.equals(s.get("plan")));
             out.add(obj("id", p.get("id").getAsInt(), "package_id", p.get("package_id").getAsString(),
                     "package_name", p.get("package_name").getAsString(), "price", p.get("price").getAsDouble(),
                     "package_type", p.get("package_type").getAsInt(), "device_type", 1, "created_at", loadedAt,
                     "updated_at", loadedAt, "avatar", img("package-" + p.get("id").getAsInt()),
-                    "subscribed_status", active ? 1 : 0, "plan", plan, "pending_subscription", 0, "end_date", "",
+                    "subscribed_status", 0, "plan", p.get("plan").getAsString(), "pending_subscription", 0, "end_date", "",
                     "payment_enviroment", 1, "payment_end_date", ""));
         }
         return obj("packages", out);
@@ -1117,7 +1107,7 @@ public final class BackendServer {
             seed = GSON.fromJson(reader, JsonObject.class);
         }
         LocalDate today = LocalDate.now();
-        loadedAt = LocalDateTime.now().withNano(0).format(STAMP);
+        loadedAt = now().format(STAMP);
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
             categories.put(c.get("id").getAsInt(), new Category(c.get("id").getAsInt(), c.get("title").getAsString(),

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 final class FormParser {
@@ -20,13 +19,11 @@ final class FormParser {
     static final class Part {
         final String name;
         final String filename;
-        final String contentType;
         final byte[] data;
 
-        Part(String name, String filename, String contentType, byte[] data) {
+        Part(String name, String filename, byte[] data) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.data = data;
         }
 
@@ -54,7 +51,7 @@ final class FormParser {
     }
 
     /** The value of a parameter inside a header such as Content-Type or Content-Disposition. */
-    static String headerParam(String header, String param) {
+    private static String headerParam(String header, String param) {
         if (header == null) {
             return null;
         }
@@ -106,23 +103,15 @@ final class FormParser {
                 throw new IllegalArgumentException("multipart part without closing boundary");
             }
             String disposition = null;
-            String type = null;
             for (String line : headers.split("\r\n")) {
                 int c = line.indexOf(':');
-                if (c < 0) {
-                    continue;
-                }
-                String h = line.substring(0, c).trim().toLowerCase(Locale.ROOT);
-                if (h.equals("content-disposition")) {
+                if (c > 0 && line.substring(0, c).trim().equalsIgnoreCase("content-disposition")) {
                     disposition = line.substring(c + 1).trim();
-                } else if (h.equals("content-type")) {
-                    type = line.substring(c + 1).trim();
                 }
             }
             String name = headerParam(disposition, "name");
             if (name != null) {
-                parts.add(new Part(name, headerParam(disposition, "filename"), type,
-                        Arrays.copyOfRange(body, dataStart, next)));
+                parts.add(new Part(name, headerParam(disposition, "filename"), Arrays.copyOfRange(body, dataStart, next)));
             }
             pos = next + delim.length;
         }

@@ -1,17 +1,9 @@
 // Stand-in for the Facebook SDK's FacebookException (com.facebook.android:facebook-core): the SDK
-// is not served here and Facebook's sign-in service can't be had.
+// is not served here and Facebook's sign-in service can't be had. The stand-in never fails a
+// sign-in, so nothing throws or hands on one; the app names the type in its callbacks.
 package com.facebook;
 
 public class FacebookException extends RuntimeException {
-    public FacebookException() {
-        super();
-    }
-
-    public FacebookException(String message) {
-        super(message);
-    }
-
-    public FacebookException(String message, Throwable cause) {
-        super(message, cause);
+    private FacebookException() {
     }
 }

@@ -1,17 +1,8 @@
 // Stand-in for the Facebook SDK's GraphResponse: the SDK is not served here and Facebook's Graph
-// API can't be had.
+// API can't be had. The app reads the answer from the JSON object handed beside it, not from this.
 package com.facebook;
 
-import org.json.JSONObject;
-
 public class GraphResponse {
-    private final JSONObject jsonObject;
-
-    public GraphResponse(JSONObject jsonObject) {
-        this.jsonObject = jsonObject;
-    }
-
-    public JSONObject getJSONObject() {
-        return jsonObject;
+    GraphResponse() {
     }
 }

@@ -23,16 +23,8 @@ public class BubbleLayout extends FrameLayout {
     private final float cornerRadius;
     private float arrowPosition;
 
-    public BubbleLayout(Context context) {
-        this(context, null);
-    }
-
     public BubbleLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BubbleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         arrowWidth = 8 * density;
         arrowHeight = 8 * density;

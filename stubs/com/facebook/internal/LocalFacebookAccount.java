@@ -2,7 +2,7 @@
 // service can't be had. The account that "signs in" comes from a setting, the system property
 // storyteller.facebook.account, written "Name|email" or "Name|" (an account without e-mail).
 // Unset or blank means the user cancels the sign-in. Accounts that have signed in are kept here
-// so that Graph requests can answer their profile.
+// so that Graph requests can answer their id and e-mail.
 package com.facebook.internal;
 
 import java.nio.charset.StandardCharsets;
@@ -13,18 +13,16 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class LocalFacebookAccount {
-    public static final String SETTING = "storyteller.facebook.account";
+    private static final String SETTING = "storyteller.facebook.account";
 
     private static final Map<String, LocalFacebookAccount> signedIn = new HashMap<>();
 
     public final String userId;
-    public final String name;
     /** Null when the account has no e-mail. */
     public final String email;
 
-    private LocalFacebookAccount(String userId, String name, String email) {
+    private LocalFacebookAccount(String userId, String email) {
         this.userId = userId;
-        this.name = name;
         this.email = email;
     }
 
@@ -48,7 +46,7 @@ public final class LocalFacebookAccount {
             for (int i = 0; i < 7; i++) {
                 n = (n << 8) | (d[i] & 0xff);
             }
-            return new LocalFacebookAccount(String.valueOf(100000000000000L + n % 900000000000000L), name, email);
+            return new LocalFacebookAccount(String.valueOf(100000000000000L + n % 900000000000000L), email);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.LocalFacebookAccount;
 
@@ -24,7 +23,6 @@ import java.util.Collection;
 public class LoginManager {
     private static final int LOGIN_REQUEST_CODE = 64206;
     private static final String EXTRA_USER_ID = "com.facebook.login.local_user_id";
-    private static final String APPLICATION_ID = "local";
 
     private static LoginManager instance;
 
@@ -62,20 +60,12 @@ public class LoginManager {
     }
 
     private boolean onActivityResult(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
-        if (callback == null) {
-            return true;
-        }
-        String userId = data == null ? null : data.getStringExtra(EXTRA_USER_ID);
-        if (resultCode == Activity.RESULT_CANCELED || userId == null) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             callback.onCancel();
             return true;
         }
-        LocalFacebookAccount account = LocalFacebookAccount.find(userId);
-        if (account == null) {
-            callback.onError(new FacebookException("Unknown Facebook account."));
-            return true;
-        }
-        AccessToken token = new AccessToken(account.token(), APPLICATION_ID, account.userId);
+        LocalFacebookAccount account = LocalFacebookAccount.find(data.getStringExtra(EXTRA_USER_ID));
+        AccessToken token = new AccessToken(account.token(), account.userId);
         AccessToken.setCurrentAccessToken(token);
         callback.onSuccess(new LoginResult(token));
         return true;

@@ -22,7 +22,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -31,7 +30,6 @@ public class BillingClient {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface BillingResponseCode {
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
@@ -55,16 +53,13 @@ public class BillingClient {
         String SUBSCRIPTIONS = "subscriptions";
     }
 
-    /** The store's catalogue: sku id -> {type, price, title}. Prices match the backend's seed. */
-    private static final Map<String, String[]> CATALOGUE = new LinkedHashMap<>();
-
-    static {
-        CATALOGUE.put("inapp_purchase_archive_monthly", new String[]{SkuType.INAPP, "$1.49", "Archive access, 1 month"});
-        CATALOGUE.put("inapp_purchase_archive_half_yearly", new String[]{SkuType.INAPP, "$7.99", "Archive access, 6 months"});
-        CATALOGUE.put("inapp_purchase_archive_yearly", new String[]{SkuType.INAPP, "$14.99", "Archive access, 1 year"});
-        CATALOGUE.put("subscription_monthly", new String[]{SkuType.SUBS, "$3.49", "Monthly subscription"});
-        CATALOGUE.put("subscription_yearly", new String[]{SkuType.SUBS, "$21.99", "Annual subscription"});
-    }
+    /** The store's catalogue: sku id -> sku type, for the product ids the backend hands out. */
+    private static final Map<String, String> CATALOGUE = Map.of(
+            "inapp_purchase_archive_monthly", SkuType.INAPP,
+            "inapp_purchase_archive_half_yearly", SkuType.INAPP,
+            "inapp_purchase_archive_yearly", SkuType.INAPP,
+            "subscription_monthly", SkuType.SUBS,
+            "subscription_yearly", SkuType.SUBS);
 
     private static boolean completeNextPurchase;
     private static String nextPurchaseSku;
@@ -92,7 +87,7 @@ public class BillingClient {
     private boolean ready;
 
     private BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
         this.listener = listener;
     }
 
@@ -118,9 +113,6 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
             return new BillingClient(context, listener);
         }
     }
@@ -144,12 +136,9 @@ public class BillingClient {
         return ready;
     }
 
+    /** The app asks only about SUBSCRIPTIONS, which this store supports. */
     public BillingResult isFeatureSupported(String feature) {
-        if (!ready) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED);
-        }
-        return result(FeatureType.SUBSCRIPTIONS.equals(feature)
-                ? BillingResponseCode.OK : BillingResponseCode.FEATURE_NOT_SUPPORTED);
+        return result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
     /** Nothing has been bought in this store, so the list is always empty. */
@@ -168,9 +157,8 @@ public class BillingClient {
         }
         final List<SkuDetails> found = new ArrayList<>();
         for (String sku : params.skusList) {
-            String[] entry = CATALOGUE.get(sku);
-            if (entry != null && entry[0].equals(params.skuType)) {
-                found.add(skuDetails(sku, entry));
+            if (params.skuType.equals(CATALOGUE.get(sku))) {
+                found.add(new SkuDetails(sku));
             }
         }
         mainHandler.post(() -> responseListener.onSkuDetailsResponse(result(BillingResponseCode.OK), found));
@@ -180,13 +168,9 @@ public class BillingClient {
         if (!ready) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
-        if (params.skuDetails == null) {
-            return result(BillingResponseCode.DEVELOPER_ERROR);
-        }
         if (completeNextPurchase) {
             String sku = nextPurchaseSku != null ? nextPurchaseSku : params.skuDetails.getSku();
-            String[] entry = CATALOGUE.get(sku);
-            final Purchase purchase = purchase(sku, entry != null && SkuType.SUBS.equals(entry[0]));
+            final Purchase purchase = purchase(sku, SkuType.SUBS.equals(CATALOGUE.get(sku)));
             resetForTest();
             mainHandler.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK),
                     Collections.singletonList(purchase)));
@@ -208,22 +192,7 @@ public class BillingClient {
     }
 
     private static BillingResult result(int code) {
-        return BillingResult.of(code, "");
-    }
-
-    private static SkuDetails skuDetails(String sku, String[] entry) {
-        try {
-            JSONObject json = new JSONObject();
-            json.put("productId", sku);
-            json.put("type", entry[0]);
-            json.put("price", entry[1]);
-            json.put("price_currency_code", "USD");
-            json.put("title", entry[2]);
-            json.put("description", entry[2]);
-            return new SkuDetails(json.toString());
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        return new BillingResult(code);
     }
 
     private Purchase purchase(String sku, boolean subscription) {

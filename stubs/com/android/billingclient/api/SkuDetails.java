@@ -1,34 +1,15 @@
 // Stand-in for Google Play Billing's SkuDetails: the library is not served here and the Play
-// store can't be had. Like the real one it is read from the store's JSON (productId, type, price).
+// store can't be had. Carries the product id (sku) of one product in the stand-in store.
 package com.android.billingclient.api;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class SkuDetails {
-    private final String originalJson;
-    private final JSONObject parsedJson;
+    private final String sku;
 
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        originalJson = jsonSkuDetails;
-        parsedJson = new JSONObject(jsonSkuDetails);
+    SkuDetails(String sku) {
+        this.sku = sku;
     }
 
     public String getSku() {
-        return parsedJson.optString("productId");
-    }
-
-    public String getType() {
-        return parsedJson.optString("type");
-    }
-
-    /** Formatted price with currency sign, e.g. "$3.49". */
-    public String getPrice() {
-        return parsedJson.optString("price");
-    }
-
-    @Override
-    public String toString() {
-        return "SkuDetails: " + originalJson;
+        return sku;
     }
 }

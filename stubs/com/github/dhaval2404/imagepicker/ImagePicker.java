@@ -2,8 +2,9 @@
 // and there is no camera or gallery to pick from. It hands back an image as a gallery would: a
 // small solid-colour PNG written to the app's cache dir, delivered later on the main looper with
 // Activity.RESULT_OK and an Intent whose data is the file's Uri (and whose file path getFile
-// reads). start(callback) calls the callback; start() hands the result to the fragment's or
-// activity's onActivityResult, as the picker activity's result would arrive.
+// reads). start(callback) calls the callback; start(), which the app calls only on a fragment,
+// hands the result to the fragment's onActivityResult, as the picker activity's result would
+// arrive. Crop, compression and size limits are taken and not applied.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
@@ -20,11 +21,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 
 public class ImagePicker {
-    public static final int REQUEST_CODE = 2404;
-    static final String EXTRA_FILE_PATH = "extra.file_path";
+    private static final int REQUEST_CODE = 2404;
+    private static final String EXTRA_FILE_PATH = "extra.file_path";
 
     /** Called with the picker's result code and data. */
     public interface ResultCallback {
@@ -51,8 +51,6 @@ public class ImagePicker {
 
         private final Activity activity;
         private final Fragment fragment;
-        private int maxWidth;
-        private int maxHeight;
 
         private Builder(Activity activity, Fragment fragment) {
             this.activity = activity;
@@ -68,21 +66,11 @@ public class ImagePicker {
         }
 
         public Builder maxResultSize(int width, int height) {
-            maxWidth = width;
-            maxHeight = height;
             return this;
         }
 
         public void start() {
-            final Context context = fragment != null ? fragment.requireContext() : activity;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                Intent data = pick(context);
-                if (fragment != null) {
-                    fragment.onActivityResult(REQUEST_CODE, Activity.RESULT_OK, data);
-                } else {
-                    deliverToActivity(data);
-                }
-            });
+            start((resultCode, data) -> fragment.onActivityResult(REQUEST_CODE, resultCode, data));
         }
 
         public void start(final ResultCallback callback) {
@@ -91,10 +79,8 @@ public class ImagePicker {
                     () -> callback.onResult(Activity.RESULT_OK, pick(context)));
         }
 
-        private Intent pick(Context context) {
-            int width = maxWidth > 0 ? Math.min(SIDE, maxWidth) : SIDE;
-            int height = maxHeight > 0 ? Math.min(SIDE, maxHeight) : SIDE;
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        private static Intent pick(Context context) {
+            Bitmap bitmap = Bitmap.createBitmap(SIDE, SIDE, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(COLOUR);
             File dir = new File(context.getCacheDir(), "image_picker");
             dir.mkdirs();
@@ -108,16 +94,6 @@ public class ImagePicker {
             data.setData(Uri.fromFile(file));
             data.putExtra(EXTRA_FILE_PATH, file.getAbsolutePath());
             return data;
-        }
-
-        private void deliverToActivity(Intent data) {
-            try {
-                Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-                method.setAccessible(true);
-                method.invoke(activity, REQUEST_CODE, Activity.RESULT_OK, data);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Could not deliver the picked image", e);
-            }
         }
     }
 }

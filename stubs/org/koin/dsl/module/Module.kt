@@ -7,8 +7,4 @@ import org.koin.dsl.module as koinModule
 
 typealias Module = org.koin.core.module.Module
 
-fun module(
-    createdAtStart: Boolean = false,
-    override: Boolean = false,
-    moduleDeclaration: ModuleDeclaration
-): Module = koinModule(createdAtStart, override, moduleDeclaration)
+fun module(moduleDeclaration: ModuleDeclaration): Module = koinModule(moduleDeclaration = moduleDeclaration)

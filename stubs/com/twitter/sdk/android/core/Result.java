@@ -1,11 +1,8 @@
 // Stand-in for Twitter Kit's Result: the kit is not served here and Twitter's sign-in service
-// can't be had.
+// can't be had, so no sign-in succeeds and no result is ever made; the app only names the type.
 package com.twitter.sdk.android.core;
 
 public class Result<T> {
-    public final T data;
-
-    public Result(T data) {
-        this.data = data;
+    private Result() {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Twitter Kit's TweetComposer (com.twitter.sdk.android:tweet-composer): the kit is
 // not served here. show() hands the text on in an ACTION_SEND intent, as the composer does when
-// it passes the tweet to another app.
+// it passes the tweet to another app. (The app opens the composer only after a Twitter sign-in,
+// which the stand-in TwitterAuthClient never grants.)
 package com.twitter.sdk.android.tweetcomposer;
 
 import android.app.Activity;
@@ -14,9 +15,6 @@ public class TweetComposer {
         private String text;
 
         public Builder(Context context) {
-            if (context == null) {
-                throw new IllegalArgumentException("Context must not be null.");
-            }
             this.context = context;
         }
 
@@ -25,15 +23,10 @@ public class TweetComposer {
             return this;
         }
 
-        private Intent createIntent() {
+        public void show() {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, text == null ? "" : text);
-            return intent;
-        }
-
-        public void show() {
-            Intent intent = createIntent();
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -13,8 +13,8 @@ import org.koin.core.module.Module
 fun ComponentCallbacks.startKoin(
     androidContext: Context,
     modules: List<Module>,
-    extraProperties: Map<String, Any> = emptyMap(),
-    loadPropertiesFromFile: Boolean = true
+    extraProperties: Map<String, Any>,
+    loadPropertiesFromFile: Boolean
 ): KoinApplication = startKoin2 {
     androidContext(androidContext)
     if (loadPropertiesFromFile) androidFileProperties()

@@ -14,9 +14,6 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 public class TwitterAuthClient {
 
-    public TwitterAuthClient() {
-    }
-
     public void authorize(Activity activity, final Callback<TwitterSession> callback) {
         new Handler(Looper.getMainLooper()).post(
                 () -> callback.failure(new TwitterException("Twitter sign-in is not available here")));
