@@ -1,11 +1,9 @@
 package com.app.storyteller
 
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.di.viewModelModule
 import com.app.storyteller.ui.user_module.login.User
 import com.google.gson.Gson
 import com.app.storyteller.ui.dashboard.DashBoardActivity
-import com.app.storyteller.ui.splash_screen.SplashActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,8 +14,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.definition.BeanDefinition
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import kotlin.reflect.KClass
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +24,7 @@ class AppStartTest {
 
     @Test
     fun loggedOutUserGoesFromSplashToLogin() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS)
-
-        val next = shadowOf(splash).nextStartedActivity
+        val next = splashOpens()
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertNotNull(login.mViewDataBinding.root)
@@ -40,17 +33,14 @@ class AppStartTest {
     @Test
     fun signedInUserGoesFromSplashToDashboard() {
         signedInUser()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS)
-
-        assertEquals(DashBoardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(DashBoardActivity::class.java.name, splashOpens().component!!.className)
     }
 
     @Test
     fun everyDeclaredViewModelResolves() {
         val koin = GlobalContext.get()
         // Some view models read the signed-in user as they are made, as they are only made then.
-        koin.get<PrefsManager>().setUserDetails("token", Gson().fromJson("{\"profile\":{}}", User::class.java))
+        prefs().setUserDetails("token", Gson().fromJson("{\"profile\":{}}", User::class.java))
         // Koin 2 keeps a module's definitions internal; the test reads them as the JVM exposes them.
         val declared = viewModelModule.javaClass.getMethod("getDefinitions").invoke(viewModelModule) as Set<*>
         assertEquals(25, declared.size)

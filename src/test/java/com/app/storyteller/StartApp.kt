@@ -5,9 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.app.storyteller.ui.splash_screen.SplashActivity
 import org.junit.Rule
@@ -18,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
@@ -50,22 +46,20 @@ class StartApp {
         )
         val (name, email, password) = (System.getProperty("storyteller.start.user") ?: return).split("|")
 
-        activity.findViewById<View>(R.id.tvSignUp)!!.performClick()
+        activity.click(R.id.tvSignUp)
         val register = launch(shadowOf(activity).nextStartedActivity)
         val texts = listOf(name.substringBefore(" "), name.substringAfter(" "), email, password, password)
         listOf(R.id.etFirstName, R.id.etLastName, R.id.etEmail, R.id.etPassword, R.id.etConfirmPassword)
-            .forEachIndexed { i, id -> register.findViewById<EditText>(id)!!.setText(texts[i]) }
-        register.findViewById<View>(R.id.btnLogin)!!.performClick()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val answer = ShadowDialog.getLatestDialog() as AlertDialog
-        println("Sign-up answered: " + answer.findViewById<TextView>(android.R.id.message)!!.text)
+            .forEachIndexed { i, id -> register.type(id, texts[i]) }
+        val answer = alertAfter { register.click(R.id.btnLogin) }
+        println("Sign-up answered: " + answer.message)
         answer.findViewById<View>(android.R.id.button1)!!.performClick()
         println("Opening the mailed link: " + BackendServer.lastMailTo(email))
         println(URL(BackendServer.lastMailTo(email)).readText())
 
-        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        activity.findViewById<View>(R.id.btnLogin)!!.performClick()
+        activity.type(R.id.etEmail, email)
+        activity.type(R.id.etPassword, password)
+        activity.click(R.id.btnLogin)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         follow(shadowOf(activity).nextStartedActivity)
     }

@@ -6,14 +6,13 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.app.storyteller.AppRule
+import com.app.storyteller.expireSession
+import com.app.storyteller.message
+import com.app.storyteller.prefs
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.library.LibraryFragment
@@ -31,10 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -104,7 +101,7 @@ class DashboardTest {
         val a = dashboard()
         a.findViewById<View>(R.id.nav_logout)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Are you sure you want to logout?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Are you sure you want to logout?", dialog.message)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         waitFor { shadowOf(a).peekNextStartedActivity() != null }
@@ -135,8 +132,7 @@ class DashboardTest {
     @Test
     fun messagesErrorShowsRetryTextAndTapReloads() {
         signedInUser()
-        val token = prefs().getBearerToken()
-        prefs().setBearerToken("Bearer expired")
+        val token = expireSession()
         val a = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
         val err = a.findViewById<View>(R.id.txtErr)!!
         waitFor { err.visibility == View.VISIBLE }
@@ -165,38 +161,6 @@ class DashboardTest {
         assertEquals(SubscriptionDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 }
-
-internal fun prefs(): PrefsManager = GlobalContext.get().get()
-
-internal fun dashboard(
-    intent: Intent = Intent(RuntimeEnvironment.getApplication(), DashBoardActivity::class.java)
-): DashBoardActivity {
-    val a = Robolectric.buildActivity(DashBoardActivity::class.java, intent).setup().get()
-    waitFor { (pager(a).adapter?.itemCount ?: 0) > 0 && currentPageOrNull(a) != null }
-    return a
-}
-
-internal fun messages(a: DashBoardActivity) =
-    a.supportFragmentManager.findFragmentByTag(MessagesFragment.TAG) as MessagesFragment
-
-internal fun visible(a: DashBoardActivity) = a.supportFragmentManager.findFragmentById(R.id.container)
-
-internal fun pager(a: DashBoardActivity) = a.findViewById<ViewPager2>(R.id.messageViewPager)!!
-
-internal fun currentPageOrNull(a: DashBoardActivity): View? {
-    val pager = pager(a)
-    return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
-}
-
-internal fun currentPage(a: DashBoardActivity) = currentPageOrNull(a)!!
-
-/** A tap on today's page shows its menu. */
-internal fun tapPage(a: DashBoardActivity) {
-    currentPage(a).findViewById<View>(R.id.devotionImage)!!.performClick()
-    waitFor { a.findViewById<View>(R.id.upperChoice)!!.visibility == View.VISIBLE }
-}
-
-internal fun settle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
 /** Lets the drawer's slide run: it advances on each frame the window draws. */
 private fun runFrames(a: DashBoardActivity) {

@@ -12,8 +12,9 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.app.storyteller.AppRule
+import com.app.storyteller.dialogMessage
+import com.app.storyteller.expireSession
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.DashBoardActivity
@@ -24,6 +25,7 @@ import com.app.storyteller.waitFor
 import com.facebook.share.widget.ShareDialog
 import com.app.storyteller.ui.dashboard.messages.MessageRepository
 import com.app.storyteller.utils.DateUtils
+import com.app.storyteller.waitWithClock
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsTest {
@@ -49,9 +52,6 @@ class HomeActionsTest {
 
     private fun heart(a: DashBoardActivity) =
         shadowOf(a.findViewById<ImageButton>(R.id.fav)!!.drawable).createdFromResId
-
-    private fun lastDialogMessage() =
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     @Test
     fun favouriteFlipsHeartAndFlipsBackOnError() {
@@ -71,10 +71,10 @@ class HomeActionsTest {
                 .data!!.devotionList.first { it.id == devotion.id }.favoriteStatus == 1
         }
 
-        prefs().setBearerToken("Bearer expired")
+        expireSession()
         a.findViewById<View>(R.id.fav)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Unauthenticated.", lastDialogMessage())
+        assertEquals("Unauthenticated.", dialogMessage())
         assertEquals(1, devotion.favoriteStatus)
         assertEquals(R.drawable.ic_heart, heart(a))
     }
@@ -93,7 +93,7 @@ class HomeActionsTest {
         assertEquals(Uri.parse(devotion.avatar), shadowOf(dm.getRequest(0)).uri)
         a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Message downloaded successfully", lastDialogMessage())
+        assertEquals("Message downloaded successfully", dialogMessage())
     }
 
     @Test
@@ -181,18 +181,17 @@ class HomeActionsTest {
         assertEquals(devotion.shareUrl, shadowOf(a).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
 
         v.findViewById<View>(R.id.ivShareTwitter)!!.performClick()
-        waitFor { true }
+        ShadowLooper.idleMainLooper()
         assertNull(shadowOf(a).nextStartedActivity)
 
         v.findViewById<View>(R.id.ivShareCopy)!!.performClick()
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(devotion.shareUrl, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals("Link copied", lastDialogMessage())
+        assertEquals("Link copied", dialogMessage())
 
         waitFor { v.findViewById<android.widget.ImageView>(R.id.avatar)!!.drawable is android.graphics.drawable.BitmapDrawable }
         v.findViewById<View>(R.id.ivShareEmail)!!.performClick()
-        settle()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        waitWithClock { shadowOf(a).peekNextStartedActivity() != null }
         val email = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("Story Teller", email.getStringExtra(Intent.EXTRA_SUBJECT))

@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.app.storyteller.AppRule
+import com.app.storyteller.expireSession
+import com.app.storyteller.prefs
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
 import backend.BackendServer
@@ -122,14 +123,12 @@ class LibraryTest {
         signedInUser()
         favourite(4)
         val (dashboard, _) = openLibrary()
-        val prefs = GlobalContext.get().get<PrefsManager>()
-        val token = prefs.getBearerToken()
-        prefs.setBearerToken("Bearer expired")
+        val token = expireSession()
         val fav = dashboard.get().libraryFromDrawer().page<FavoritesFragment>()
         val error = fav.requireView().findViewById<View>(R.id.txtErr)!!
         waitFor { error.visibility == View.VISIBLE }
 
-        prefs.setBearerToken(token)
+        prefs().setBearerToken(token)
         error.performClick()
         waitFor { error.visibility == View.GONE && fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!.adapter!!.itemCount == 1 }
 
@@ -225,7 +224,7 @@ class LibraryTest {
         page.findViewById<View>(R.id.devotionImage)!!.performClick()
         waitFor { menu.visibility == View.VISIBLE }
         menu.getChildAt(0).performClick() // favourite: removes it on the server
-        waitFor { GlobalContext.get().get<PrefsManager>().getIsFavouritesListUpdated() }
+        waitFor { prefs().getIsFavouritesListUpdated() }
         menu.getChildAt(1).performClick() // download asks for storage first
         assertTrue(shadowOf(page).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
         page.onRequestPermissionsResult(1000, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_GRANTED))

@@ -1,8 +1,9 @@
 package com.app.storyteller.library
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.app.storyteller.layOut
+import com.app.storyteller.openFromDrawer
 import com.app.storyteller.R
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import androidx.fragment.app.Fragment
@@ -28,9 +29,7 @@ fun openLibrary(): Pair<ActivityController<DashBoardActivity>, LibraryFragment> 
 
 /** Opens (again) Library from the drawer; it starts afresh on the favourites. */
 fun DashBoardActivity.libraryFromDrawer(): LibraryFragment {
-    findViewById<View>(R.id.nav_library)!!.performClick()
-    waitFor { (supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment?)?.isResumed == true }
-    val library = supportFragmentManager.findFragmentByTag(LibraryFragment.TAG) as LibraryFragment
+    val library = openFromDrawer(R.id.nav_library, LibraryFragment.TAG) as LibraryFragment
     waitFor { library.childFragmentManager.fragments.any { it is FavoritesFragment && it.view != null } }
     return library
 }
@@ -43,8 +42,7 @@ inline fun <reified T : Fragment> LibraryFragment.page(): T {
 
 /** Lays the list out and clicks the row at [position]. */
 fun RecyclerView.clickRow(position: Int) {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
+    layOut()
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
 

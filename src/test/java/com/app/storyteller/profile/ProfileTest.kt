@@ -2,13 +2,17 @@ package com.app.storyteller.profile
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.app.storyteller.AppRule
+import com.app.storyteller.click
+import com.app.storyteller.dialogMessage
+import com.app.storyteller.expireSession
+import com.app.storyteller.openFromDrawer
 import com.app.storyteller.PASSWORD
+import com.app.storyteller.prefs
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.signedInUser
+import com.app.storyteller.type
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.profile.ProfileActivity
 import com.app.storyteller.ui.dashboard.profile.ProfileFragment
@@ -21,20 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** The message of the newest dialog on screen (the app's dialogs are appcompat AlertDialogs). */
-fun dialogMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
-    ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-fun prefs(): PrefsManager = GlobalContext.get().get()
-
-fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
-fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -46,14 +41,12 @@ class ProfileTest {
     fun profileFromDrawerUpdatesNameAndPhoto() {
         val email = signedInUser()
         val dash = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        dash.window.decorView.click(R.id.nav_profile)
-        waitFor { dash.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG)?.view != null }
-        val root = dash.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG)!!.requireView()
+        val root = dash.openFromDrawer(R.id.nav_profile, ProfileFragment.TAG).requireView()
         assertEquals(email, root.findViewById<EditText>(R.id.etEmail)!!.text.toString())
         assertEquals("Ruth", root.findViewById<EditText>(R.id.etFirstName)!!.text.toString())
 
         root.click(R.id.imgUserImage) // the picker stand-in hands back a photo
-        waitFor { true }
+        ShadowLooper.idleMainLooper()
         root.type(R.id.etFirstName, "Naomi")
         root.click(R.id.btnLogin)
 
@@ -69,19 +62,18 @@ class ProfileTest {
     fun accountInformationChecksNamesAndUpdatesWithoutPhoto() {
         signedInUser()
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        val root = activity.window.decorView
-        root.type(R.id.etLastName, "")
-        root.click(R.id.btnLogin)
+        activity.type(R.id.etLastName, "")
+        activity.click(R.id.btnLogin)
         waitFor { dialogMessage() == "Last name is required." }
 
-        root.type(R.id.etLastName, " Moabite ")
-        root.click(R.id.btnLogin)
+        activity.type(R.id.etLastName, " Moabite ")
+        activity.click(R.id.btnLogin)
         waitFor { dialogMessage() == "Profile updated successfully." }
         assertEquals("Moabite", prefs().getUserDetails().profile.lastname)
 
-        root.click(R.id.llChangePassword)
+        activity.click(R.id.llChangePassword)
         assertEquals(ChangePasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        root.click(R.id.llPurchaseHistory)
+        activity.click(R.id.llPurchaseHistory)
         assertEquals(PurchaseHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -90,7 +82,7 @@ class ProfileTest {
         signedInUser()
         prefs().setIsFbLoggedIn(true)
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        activity.window.decorView.click(R.id.llChangePassword)
+        activity.click(R.id.llChangePassword)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
@@ -98,11 +90,10 @@ class ProfileTest {
     fun changePasswordShowsSuccessAndGoesBack() {
         signedInUser()
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
-        val root = activity.window.decorView
-        root.type(R.id.etCurrentPassword, PASSWORD)
-        root.type(R.id.etNewPassword, "still-waters-42")
-        root.type(R.id.etConfirmPassword, "still-waters-42")
-        root.click(R.id.btnLogin)
+        activity.type(R.id.etCurrentPassword, PASSWORD)
+        activity.type(R.id.etNewPassword, "still-waters-42")
+        activity.type(R.id.etConfirmPassword, "still-waters-42")
+        activity.click(R.id.btnLogin)
 
         waitFor { dialogMessage() == "Password changed successfully." }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -113,12 +104,11 @@ class ProfileTest {
     fun changePasswordChecksFieldsThenServerRefusesWrongCurrentPassword() {
         signedInUser()
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
-        val root = activity.window.decorView
         fun tryWith(current: String, new: String, confirm: String, expected: String) {
-            root.type(R.id.etCurrentPassword, current)
-            root.type(R.id.etNewPassword, new)
-            root.type(R.id.etConfirmPassword, confirm)
-            root.click(R.id.btnLogin)
+            activity.type(R.id.etCurrentPassword, current)
+            activity.type(R.id.etNewPassword, new)
+            activity.type(R.id.etConfirmPassword, confirm)
+            activity.click(R.id.btnLogin)
             waitFor { dialogMessage() == expected }
             ShadowDialog.getLatestDialog().dismiss()
         }
@@ -132,8 +122,7 @@ class ProfileTest {
     @Test
     fun purchaseHistoryShowsEmptyMessageAndRetriesAfterError() {
         signedInUser()
-        val token = prefs().getBearerToken()
-        prefs().setBearerToken("Bearer expired")
+        val token = expireSession()
         val activity = Robolectric.buildActivity(PurchaseHistoryActivity::class.java).setup().get()
         val error = activity.findViewById<View>(R.id.txtErr)!!
         val empty = activity.findViewById<View>(R.id.tvEmptyList)!!

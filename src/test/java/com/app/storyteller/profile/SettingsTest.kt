@@ -13,6 +13,12 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.storyteller.AppRule
+import com.app.storyteller.click
+import com.app.storyteller.dialogMessage
+import com.app.storyteller.expireSession
+import com.app.storyteller.layOut
+import com.app.storyteller.openFromDrawer
+import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.DashBoardActivity
@@ -45,9 +51,7 @@ class SettingsTest {
 
     private fun openSettings(): Pair<DashBoardActivity, View> {
         val dash = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        dash.window.decorView.click(R.id.nav_acc_settings)
-        waitFor { dash.supportFragmentManager.findFragmentByTag(SettingsFragment.TAG)?.view != null }
-        return dash to dash.supportFragmentManager.findFragmentByTag(SettingsFragment.TAG)!!.requireView()
+        return dash to dash.openFromDrawer(R.id.nav_acc_settings, SettingsFragment.TAG).requireView()
     }
 
     @Test
@@ -126,8 +130,7 @@ class SettingsTest {
     @Test
     fun faqLoadsExpandableAnswersAndRetriesAfterError() {
         signedInUser()
-        val token = prefs().getBearerToken()
-        prefs().setBearerToken("Bearer expired")
+        val token = expireSession()
         val activity = Robolectric.buildActivity(FaqActivity::class.java).setup().get()
         val error = activity.findViewById<View>(R.id.txtErr)!!
         waitFor { error.visibility == View.VISIBLE }
@@ -137,9 +140,7 @@ class SettingsTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvFaqList)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(error.visibility != View.VISIBLE)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut()
         val row = list.getChildAt(0)
         val answer = row.findViewById<View>(R.id.wvFaqAnswer)!!
         assertEquals(View.VISIBLE, answer.visibility)

@@ -1,12 +1,15 @@
 package com.app.storyteller.profile
 
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.app.storyteller.AppRule
+import com.app.storyteller.click
+import com.app.storyteller.dialogMessage
+import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
+import com.app.storyteller.type
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.email_signup.EmailSignupFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
@@ -48,7 +52,7 @@ class SubscriptionTest {
         assertTrue(activity.findViewById<TextView>(R.id.tvDescription)!!.text.contains("$21.99"))
 
         button.performClick() // the store: nothing is bought
-        waitFor { true }
+        ShadowLooper.idleMainLooper()
         assertNull(dialogMessage())
         assertEquals(0, prefs().getPurchaseHistory().size)
 
@@ -73,13 +77,12 @@ class SubscriptionTest {
         assertTrue(prefs().getPurchaseHistory().single().signedData.contains("\"productId\":\"subscription_monthly\""))
         ShadowDialog.getLatestDialog().dismiss()
 
-        val root = activity.window.decorView
         assertEquals(listOf("2", "3"), listOf(R.id.tvTos, R.id.tvPrivacyPolicy).map {
-            root.click(it)
+            activity.click(it)
             shadowOf(activity).nextStartedActivity.also { i -> assertEquals(PagesActivity::class.java.name, i.component!!.className) }
                 .getStringExtra("pages_type")
         })
-        root.click(R.id.ivDismiss)
+        activity.click(R.id.ivDismiss)
         assertTrue(activity.isFinishing)
     }
 

@@ -10,13 +10,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.app.storyteller.AppRule
+import com.app.storyteller.message
+import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.dashboard.dashboard
 import com.app.storyteller.dashboard.messages
 import com.app.storyteller.billing.BillingVerifyRequestModel
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.firebase.FirebaseMessagingService
 import com.app.storyteller.signedInUser
+import com.app.storyteller.splashOpens
 import com.app.storyteller.sync.SyncPurchaseItemService
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.settings.AlarmReceiver
@@ -29,14 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
@@ -45,7 +45,6 @@ class BackgroundJobsTest {
     val app = AppRule()
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = GlobalContext.get().get<PrefsManager>()
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
     /** Hands an intent to the messaging service as Firebase's receiver does. */
@@ -65,9 +64,7 @@ class BackgroundJobsTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
-        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
-        val next = shadowOf(splash).nextStartedActivity
+        val next = splashOpens(tap)
         assertEquals(DashBoardActivity::class.java.name, next.component!!.className)
         assertEquals("Daily Encouragement", next.getStringExtra("notification_type"))
         assertEquals("Take heart", next.getStringExtra("title"))
@@ -80,19 +77,19 @@ class BackgroundJobsTest {
     @Test
     fun newFcmTokenIsStored() {
         deliverToMessagingService(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-7"))
-        assertEquals("fcm-token-7", prefs.getFcmToken())
+        assertEquals("fcm-token-7", prefs().getFcmToken())
     }
 
     @Test
     fun alarmShowsTheDailyReminderOnlyWhileItIsOn() {
         // The alarm Settings sets: a broadcast to AlarmReceiver, request code 0.
         val alarm = PendingIntent.getBroadcast(context, 0, Intent(context, AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE)
-        prefs.setIsReminderSet(0)
+        prefs().setIsReminderSet(0)
         alarm.send()
         ShadowLooper.idleMainLooper()
         assertTrue(notifications.isEmpty())
 
-        prefs.setIsReminderSet(1)
+        prefs().setIsReminderSet(1)
         alarm.send()
         ShadowLooper.idleMainLooper()
         val shown = notifications.single()
@@ -105,13 +102,13 @@ class BackgroundJobsTest {
     fun purchaseSyncResolvesItsPartsAndRunsAsWrittenWhenStarted() {
         signedInUser()
         val pending = BillingVerifyRequestModel(3, "", 0, 0, "sig", "{}", "2026-01-01")
-        prefs.setPurchaseHistory(arrayListOf(pending))
+        prefs().setPurchaseHistory(arrayListOf(pending))
         val controller = Robolectric.buildService(SyncPurchaseItemService::class.java).create().startCommand(0, 1)
         val service = controller.get()
         assertNotNull(service.apiService)
         waitFor { shadowOf(service).isStoppedBySelf }
         // As written it reads the cached history and syncs nothing yet: the record stays.
-        assertEquals(listOf(pending), prefs.getPurchaseHistory())
+        assertEquals(listOf(pending), prefs().getPurchaseHistory())
     }
 
     @Test
@@ -121,6 +118,6 @@ class BackgroundJobsTest {
         ShadowLooper.idleMainLooper()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        assertEquals("Message downloaded successfully", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Message downloaded successfully", dialog.message)
     }
 }

@@ -1,15 +1,15 @@
 package com.app.storyteller.shop
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.app.storyteller.AppRule
+import com.app.storyteller.dialogMessage
+import com.app.storyteller.expireSession
+import com.app.storyteller.prefs
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.shop.ShopFragment
@@ -18,6 +18,7 @@ import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import com.app.storyteller.utils.extensions.replaceFragment
 import com.app.storyteller.waitFor
+import com.app.storyteller.waitWithClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,14 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -56,25 +55,18 @@ class ShopTest {
     /** Opens the Shop as the drawer does and waits for its package list. */
     private fun openShop(): SubscriptionsFragment {
         openDashboard().replaceFragment(R.id.container, ShopFragment.newInstance(), ShopFragment.TAG)
-        lateinit var subscriptions: SubscriptionsFragment
-        waitDrawn {
-            val shop = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)
-            val child = shop?.childFragmentManager?.findFragmentById(R.id.container)
-            (child as? SubscriptionsFragment)?.also { subscriptions = it } != null && rows(child).size == 2
-        }
-        return subscriptions
+        waitWithClock { shopPage() is SubscriptionsFragment && rows(shopPage()).size == 2 }
+        return shopPage() as SubscriptionsFragment
     }
 
-    /** waitFor, letting the main looper's clock run so lists get laid out in frames. */
-    private fun waitDrawn(done: () -> Boolean) = waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); done() }
+    /** The page the Shop shows in its own container. */
+    private fun shopPage() = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)
+        ?.childFragmentManager?.findFragmentById(R.id.container)
 
     private fun rows(fragment: androidx.fragment.app.Fragment?): List<View> {
         val list = fragment?.view?.findViewById<RecyclerView>(R.id.rvSubscriptionList) ?: return emptyList()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
-
-    private fun dialogText(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)
-        ?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun shopOpensWithSubscriptionsInItsContainer() {
@@ -107,20 +99,13 @@ class ShopTest {
     @Test
     fun packagesErrorOffersRetry() {
         openDashboard()
-        val prefs = GlobalContext.get().get<PrefsManager>()
-        val token = prefs.getBearerToken()
-        prefs.setBearerToken("Bearer expired")
+        val token = expireSession()
         dashboard.replaceFragment(R.id.container, ShopFragment.newInstance(), ShopFragment.TAG)
-        lateinit var err: TextView
-        waitFor {
-            val shop = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)
-            val txt = shop?.view?.findViewById<TextView>(R.id.txtErr)
-            txt?.visibility == View.VISIBLE && txt.also { err = it } != null
-        }
-        prefs.setBearerToken(token)
-        err.performClick()
-        waitDrawn { err.visibility == View.GONE && rows(dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)!!
-            .childFragmentManager.findFragmentById(R.id.container)).size == 2 }
+        fun err() = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)?.view?.findViewById<TextView>(R.id.txtErr)
+        waitFor { err()?.visibility == View.VISIBLE }
+        prefs().setBearerToken(token)
+        err()!!.performClick()
+        waitWithClock { err()!!.visibility == View.GONE && rows(shopPage()).size == 2 }
     }
 
     @Test
@@ -132,25 +117,25 @@ class ShopTest {
         val tomorrow = day.format(Date(System.currentTimeMillis() + 86_400_000))
 
         viewModel.alreadySubscribed(annual.copy(paymentEnvironment = 0, paymentEndDate = tomorrow))
-        assertEquals("Already subscribed via IOS device", dialogText())
+        assertEquals("Already subscribed via IOS device", dialogMessage())
         ShadowDialog.getLatestDialog().dismiss()
 
         // An iOS subscription ending today no longer counts; with no plan of status 1 nothing shows.
         viewModel.alreadySubscribed(annual.copy(paymentEnvironment = 0, paymentEndDate = day.format(Date())))
-        assertNull(dialogText())
+        assertNull(dialogMessage())
 
         viewModel.alreadySubscribed(annual.copy(subscribedStatus = 1))
-        assertEquals("Already subscribed", dialogText())
+        assertEquals("Already subscribed", dialogMessage())
         ShadowDialog.getLatestDialog().dismiss()
 
         viewModel.subScriptionListObservable[0] = annual.copy(subscribedStatus = 1)
         viewModel.alreadySubscribed(monthly)
-        assertEquals("Please cancel your Annual Subscription first, in order to change to a Monthly Subscription.", dialogText())
+        assertEquals("Please cancel your Annual Subscription first, in order to change to a Monthly Subscription.", dialogMessage())
 
         // A subscribed plan loses its shop mark; a package's end date shows as the hint.
         viewModel.subScriptionListObservable[1] = monthly.copy(endDate = "2027-01-31")
         val hint = fragment.requireView().findViewById<TextView>(R.id.tvSubscriptionEndDate)!!
-        waitDrawn { hint.visibility == View.VISIBLE }
+        waitWithClock { hint.visibility == View.VISIBLE }
         assertEquals("You can still access your subscription until 31 Jan 2027", hint.text.toString())
         assertEquals(View.GONE, rows(fragment)[0].findViewById<View>(R.id.ivShopMnth)!!.visibility)
         assertEquals(View.VISIBLE, rows(fragment)[1].findViewById<View>(R.id.ivShopMnth)!!.visibility)
@@ -158,12 +143,9 @@ class ShopTest {
 
     private fun openArchives(): ShopArchiveFragment {
         openDashboard().replaceFragment(R.id.container, ShopArchiveFragment.newInstance(), ShopArchiveFragment.TAG)
-        lateinit var fragment: ShopArchiveFragment
-        waitDrawn {
-            (dashboard.supportFragmentManager.findFragmentByTag(ShopArchiveFragment.TAG) as? ShopArchiveFragment)
-                ?.also { fragment = it }?.view?.findViewById<RecyclerView>(R.id.rvShopArchiveList)?.childCount ?: 0 > 0
-        }
-        return fragment
+        fun fragment() = dashboard.supportFragmentManager.findFragmentByTag(ShopArchiveFragment.TAG) as ShopArchiveFragment?
+        waitWithClock { (fragment()?.view?.findViewById<RecyclerView>(R.id.rvShopArchiveList)?.childCount ?: 0) > 0 }
+        return fragment()!!
     }
 
     @Test
@@ -175,22 +157,21 @@ class ShopTest {
             .findViewById<View>(R.id.tvTypeMonthly)!!.performClick()
         val list = view.findViewById<RecyclerView>(R.id.rvShopArchiveList)!!
         val archives = fragment.getViewModel().archiveListObservable
-        waitDrawn { archives.isNotEmpty() && list.getChildAt(0)?.findViewById<TextView>(R.id.tvDate)?.text == archives[0].archive_package }
+        waitWithClock { archives.isNotEmpty() && list.getChildAt(0)?.findViewById<TextView>(R.id.tvDate)?.text == archives[0].archive_package }
         assertEquals("Monthly", view.findViewById<TextView>(R.id.btnPopup)!!.text.toString())
         assertTrue(archives.all { it.package_name == "Monthly" })
-        val history = GlobalContext.get().get<PrefsManager>()
 
         // The store sells nothing unless the test completes a purchase: the tap buys nothing.
         list.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(dialogText())
-        assertTrue(history.getPurchaseHistory().isEmpty())
+        ShadowLooper.idleMainLooper()
+        assertNull(dialogMessage())
+        assertTrue(prefs().getPurchaseHistory().isEmpty())
 
         BillingClient.completeNextPurchaseForTest(null)
         list.getChildAt(0).performClick()
-        waitFor { dialogText() != null }
-        assertEquals("This purchase could not be verified with Google Play, so nothing was unlocked.", dialogText())
+        waitFor { dialogMessage() != null }
+        assertEquals("This purchase could not be verified with Google Play, so nothing was unlocked.", dialogMessage())
         // The refused purchase stays stored for a later sync.
-        assertEquals(1, history.getPurchaseHistory().size)
+        assertEquals(1, prefs().getPurchaseHistory().size)
     }
 }

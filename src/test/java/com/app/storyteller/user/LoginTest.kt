@@ -4,10 +4,15 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.app.storyteller.alertAfter
 import com.app.storyteller.AppRule
+import com.app.storyteller.click
+import com.app.storyteller.message
+import com.app.storyteller.newUser
 import com.app.storyteller.PASSWORD
+import com.app.storyteller.prefs
 import com.app.storyteller.R
-import com.app.storyteller.data.prefs.PrefsManager
+import com.app.storyteller.type
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.ui.user_module.register.RegisterActivity
@@ -19,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +33,6 @@ class LoginTest {
 
     @get:Rule
     val app = AppRule()
-
-    private val prefs get() = GlobalContext.get().get<PrefsManager>()
 
     @Test
     fun logInByEmailOpensDashboardAndKeepsSession() {
@@ -42,8 +44,8 @@ class LoginTest {
 
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(DashBoardActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
-        assertTrue(prefs.getIsLoggedIn())
-        assertEquals(email, prefs.getUserDetails().email)
+        assertTrue(prefs().getIsLoggedIn())
+        assertEquals(email, prefs().getUserDetails().email)
     }
 
     @Test
@@ -63,7 +65,7 @@ class LoginTest {
         val resent = alertAfter { inactive.getButton(Dialog.BUTTON_POSITIVE).performClick() }
         assertEquals("A new verification link has been sent to $email.", resent.message)
         assertNotEquals(firstLink, BackendServer.lastMailTo(email))
-        assertFalse(prefs.getIsLoggedIn())
+        assertFalse(prefs().getIsLoggedIn())
     }
 
     @Test
@@ -74,7 +76,7 @@ class LoginTest {
             login.click(R.id.btnFacebook)
             waitFor { shadowOf(login).peekNextStartedActivity() != null }
             assertEquals(DashBoardActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
-            assertTrue(prefs.getIsFbLoggedIn())
+            assertTrue(prefs().getIsFbLoggedIn())
 
             // Without an e-mail the login screen offers Sign up, and the register screen only OK.
             System.setProperty("storyteller.facebook.account", "Nameless Friend|")

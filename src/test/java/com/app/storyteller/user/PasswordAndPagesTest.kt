@@ -6,8 +6,13 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import backend.BackendServer
+import com.app.storyteller.alertAfter
 import com.app.storyteller.AppRule
+import com.app.storyteller.click
+import com.app.storyteller.message
+import com.app.storyteller.newUser
 import com.app.storyteller.R
+import com.app.storyteller.type
 import com.app.storyteller.ui.pages.PagesActivity
 import com.app.storyteller.ui.user_module.forgot_password.ForgotPasswordActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity

@@ -3,9 +3,14 @@ package com.app.storyteller.user
 import android.app.Dialog
 import android.content.Intent
 import backend.BackendServer
+import com.app.storyteller.alertAfter
 import com.app.storyteller.AppRule
+import com.app.storyteller.click
+import com.app.storyteller.message
+import com.app.storyteller.newUser
 import com.app.storyteller.PASSWORD
 import com.app.storyteller.R
+import com.app.storyteller.type
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.ui.user_module.login.LoginRepository
 import com.app.storyteller.ui.user_module.login.LoginRequest
