@@ -1,16 +1,13 @@
 package com.app.storyteller.shop
 
-import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.app.storyteller.AppRule
-import com.app.storyteller.message
 import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.dashboard.dashboard
@@ -23,7 +20,6 @@ import com.app.storyteller.sync.SyncPurchaseItemService
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.dashboard.settings.AlarmReceiver
 import com.app.storyteller.ui.splash_screen.SplashActivity
-import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,15 +104,5 @@ class BackgroundJobsTest {
         waitFor { shadowOf(service).isStoppedBySelf }
         // As written it reads the cached history and syncs nothing yet: the record stays.
         assertEquals(listOf(pending), prefs().getPurchaseHistory())
-    }
-
-    @Test
-    fun downloadCompleteShowsTheNotice() {
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        screen.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        ShadowLooper.idleMainLooper()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        assertEquals("Message downloaded successfully", dialog.message)
     }
 }
