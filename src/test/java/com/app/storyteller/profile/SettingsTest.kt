@@ -62,6 +62,7 @@ class SettingsTest {
         val (_, root) = openSettings()
         val switch = root.findViewById<Switch>(R.id.switchReminder)!!
         waitFor { switch.isChecked && prefs().getReminderTime() == "07:15" }
+        assertFalse(ShadowDialog.getLatestDialog() is TimePickerDialog)
         val shownTime = (root.findViewById<View>(R.id.tvDailyReminder)!!.parent as ViewGroup).getChildAt(1) as TextView
         assertEquals("07:15 AM", shownTime.text.toString())
 
@@ -77,10 +78,34 @@ class SettingsTest {
         waitFor { dialogMessage() == "Reminder Updated Successfully." }
         assertEquals(1, prefs().getIsReminderSet())
         assertEquals("21:30", prefs().getReminderTime())
+        assertDailyAlarmToReceiver()
+    }
+
+    private fun assertDailyAlarmToReceiver() {
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun newUsersFirstSwitchOnOpensThePickerAndSetsTheReminder() {
+        signedInUser()
+        // A value that the fetched status overwrites, so the test waits, as a user would, until it is applied.
+        prefs().setIsReminderSet(-1)
+        val (_, root) = openSettings()
+        waitFor { prefs().getIsReminderSet() == 0 }
+        val switch = root.findViewById<Switch>(R.id.switchReminder)!!
+        assertFalse(switch.isChecked)
+
+        switch.performClick() // the first switch-on opens the time picker
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(6, 40)
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        waitFor { dialogMessage() == "Reminder Updated Successfully." }
+        val saved = runBlocking { GlobalContext.get().get<SettingsRepository>().fetchReminderTime() }.data!!.setting
+        assertEquals(1 to "06:40", saved.reminder to saved.reminder_time)
+        assertDailyAlarmToReceiver()
     }
 
     @Test

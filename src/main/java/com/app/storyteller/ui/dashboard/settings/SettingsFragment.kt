@@ -42,8 +42,9 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
      */
     private var isDialogCancelClicked = false
     /**
-     * While true, a checked event does not open the picker, so restoring the switch from the
-     * fetched status stays silent. The first unchecked event clears it.
+     * While true, a checked event does not open the picker. The reminderStatus observer sets it
+     * before applying a status, to true only for "on" (so restoring it stays silent) and to false
+     * for "off" or an error's revert, so the user's next switch-on opens the picker.
      */
     private var initialCheck = true
 
@@ -110,6 +111,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
             openParticularSettingPage(it)
         })
         mViewModel.reminderStatus.observe(viewLifecycleOwner, { it ->
+            initialCheck = it && !mViewModel.errorTriggered
             mBinding.switchReminder.isChecked = it
         })
         mViewModel.dailyEncouragementNotifStatus.observe(viewLifecycleOwner, { it ->
