@@ -24,6 +24,7 @@ import com.app.storyteller.ui.dashboard.messages.MessagesFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.waitFor
+import com.app.storyteller.waitWithClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -127,6 +128,35 @@ class DashboardTest {
         tapPage(a)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.upperChoice)!!.visibility)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.bottomSelection)!!.visibility)
+    }
+
+    @Test
+    fun swipingBackPastTheOldestMessageKeepsItAndForwardReachesToday() {
+        signedInUser()
+        val a = dashboard()
+        val pager = pager(a)
+        val adapter = pager.adapter as MessageAdapter
+        val viewModel = messages(a).getViewModel()
+        val (oldest, today) = adapter.devotionList.first() to adapter.devotionList.last()
+        fun swipeTo(page: Int) {
+            pager.setCurrentItem(page, false)
+            waitWithClock { currentPageOrNull(a) != null }
+        }
+        for (page in pager.currentItem - 1 downTo 0) swipeTo(page)
+        // The oldest page asks for an older batch; the server has none left.
+        waitFor { viewModel.offset == 10 && viewModel.newDevotionList.isEmpty() }
+        swipeTo(1)
+        swipeTo(0)
+        assertEquals(10, viewModel.offset)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.txtErr)!!.visibility)
+        assertEquals(View.VISIBLE, pager.visibility)
+        assertEquals(oldest, viewModel.activeDevotion.get())
+        tapPage(a)
+        assertEquals(oldest.devotionDate, messages(a).mViewDataBinding!!.includedToolbar.toolbarTitle.text.toString())
+
+        for (page in 1 until adapter.itemCount) swipeTo(page)
+        assertEquals(today, viewModel.activeDevotion.get())
+        assertEquals(today.devotionDate, messages(a).mViewDataBinding!!.includedToolbar.toolbarTitle.text.toString())
     }
 
     @Test

@@ -45,7 +45,8 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
     private var isLoading = false
 
     /**
-     * Set once a batch comes back shorter than a full page; there is nothing older to fetch then.
+     * Set once a batch comes back shorter than a full page, or empty after the first; there is
+     * nothing older to fetch then.
      */
     private var isLastPage = false
 
@@ -152,6 +153,14 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
                 // The subscription page is not a devotion of the server's batch.
                 if (!mViewModel.showErrorBlock.get())
                     isLastPage = mViewModel.newDevotionList.count { devotion -> devotion.id != -1 } < PAGE_SIZE
+                // An empty older batch is the end of the messages: the pages loaded stay on screen.
+                else if (mViewModel.offset > 0 && mViewModel.newDevotionList.isEmpty()) {
+                    isLastPage = true
+                    mViewModel.showErrorBlock.set(false)
+                    // The binding hides the pager for an empty batch; it is shown again at once.
+                    mBinding.executePendingBindings()
+                    mBinding.messageViewPager.visibility = View.VISIBLE
+                }
             }
         }
 
