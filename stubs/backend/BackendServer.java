@@ -3,6 +3,7 @@
 // and the response shapes the app's model classes read. Content comes from backend/seed.json.
 package backend;
 
+import com.facebook.internal.LocalFacebookAccount;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -602,16 +603,27 @@ public final class BackendServer {
     }
 
     private static Object facebookLogin(Req r) {
-        // The app sends only the Facebook access token; it cannot be checked here, so the
-        // token's hash stands in for the Facebook id.
-        String fbToken = required(r, "fb_token", "fb token");
-        String fbId = hash("facebook", fbToken).substring(0, 16);
-        User u = findUser(x -> fbId.equals(x.fbId));
-        if (u == null) {
-            u = newUser("fb-" + fbId + "@facebook.invalid", "Facebook", "User");
-            u.fbId = fbId;
-            u.verified = true;
+        // As a real backend does with the token it receives, ask Facebook (here its stand-in in
+        // this process) whose account it is, then find or create the user from that account.
+        LocalFacebookAccount fb = LocalFacebookAccount.forToken(required(r, "fb_token", "fb token"));
+        if (fb == null) {
+            throw fail(401, "The Facebook token is not valid.");
         }
+        if (fb.email == null) {
+            throw fail(406, "The Facebook account has no e-mail address.");
+        }
+        String email = fb.email.toLowerCase(Locale.ROOT);
+        User u = findUser(x -> fb.userId.equals(x.fbId));
+        if (u == null) {
+            u = byEmail(email);
+        }
+        if (u == null) {
+            int space = fb.name.indexOf(' ');
+            u = newUser(email, space < 0 ? fb.name : fb.name.substring(0, space),
+                    space < 0 ? "" : fb.name.substring(space + 1));
+        }
+        u.fbId = fb.userId;
+        u.verified = true;
         return obj("token", issueSession(u), "user", userJson(u));
     }
 

@@ -2,7 +2,8 @@
 // service can't be had. The account that "signs in" comes from a setting, the system property
 // storyteller.facebook.account, written "Name|email" or "Name|" (an account without e-mail).
 // Unset or blank means the user cancels the sign-in. Accounts that have signed in are kept here
-// so that Graph requests can answer their id and e-mail.
+// so that Graph requests, and the backend stand-in given their access token, can answer their id,
+// name and e-mail.
 package com.facebook.internal;
 
 import java.nio.charset.StandardCharsets;
@@ -18,11 +19,13 @@ public final class LocalFacebookAccount {
     private static final Map<String, LocalFacebookAccount> signedIn = new HashMap<>();
 
     public final String userId;
+    public final String name;
     /** Null when the account has no e-mail. */
     public final String email;
 
-    private LocalFacebookAccount(String userId, String email) {
+    private LocalFacebookAccount(String userId, String name, String email) {
         this.userId = userId;
+        this.name = name;
         this.email = email;
     }
 
@@ -46,7 +49,7 @@ public final class LocalFacebookAccount {
             for (int i = 0; i < 7; i++) {
                 n = (n << 8) | (d[i] & 0xff);
             }
-            return new LocalFacebookAccount(String.valueOf(100000000000000L + n % 900000000000000L), email);
+            return new LocalFacebookAccount(String.valueOf(100000000000000L + n % 900000000000000L), name, email);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -63,5 +66,15 @@ public final class LocalFacebookAccount {
 
     public static synchronized LocalFacebookAccount find(String userId) {
         return signedIn.get(userId);
+    }
+
+    /** The signed-in account whose access token this is, or null for a token it never issued. */
+    public static synchronized LocalFacebookAccount forToken(String token) {
+        for (LocalFacebookAccount account : signedIn.values()) {
+            if (account.token().equals(token)) {
+                return account;
+            }
+        }
+        return null;
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for Twitter Kit's TwitterSession: the kit is not served here and Twitter's sign-in
-// service can't be had, so no session is ever made; the app only names the type.
+// service can't be had. The stand-in TwitterAuthClient makes one for the account named by its
+// setting.
 package com.twitter.sdk.android.core;
 
 public class TwitterSession {
-    private TwitterSession() {
+    public final String userName;
+
+    public TwitterSession(String userName) {
+        this.userName = userName;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Twitter Kit's TweetComposer (com.twitter.sdk.android:tweet-composer): the kit is
 // not served here. show() hands the text on in an ACTION_SEND intent, as the composer does when
 // it passes the tweet to another app. (The app opens the composer only after a Twitter sign-in,
-// which the stand-in TwitterAuthClient never grants.)
+// which the stand-in TwitterAuthClient grants to the account named by its setting.)
 package com.twitter.sdk.android.tweetcomposer;
 
 import android.app.Activity;

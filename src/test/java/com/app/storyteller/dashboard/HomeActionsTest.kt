@@ -180,9 +180,20 @@ class HomeActionsTest {
         v.findViewById<View>(R.id.ivSharePintrest)!!.performClick()
         assertEquals(devotion.shareUrl, shadowOf(a).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
 
+        // Without a Twitter account the sign-in is cancelled and nothing is sent; with one, the composer sends the link.
         v.findViewById<View>(R.id.ivShareTwitter)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(a).nextStartedActivity)
+        try {
+            System.setProperty("storyteller.twitter.account", "ruth_reads")
+            v.findViewById<View>(R.id.ivShareTwitter)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            val tweet = shadowOf(a).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND, tweet.action)
+            assertEquals(devotion.shareUrl, tweet.getStringExtra(Intent.EXTRA_TEXT))
+        } finally {
+            System.clearProperty("storyteller.twitter.account")
+        }
 
         v.findViewById<View>(R.id.ivShareCopy)!!.performClick()
         val clipboard = a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

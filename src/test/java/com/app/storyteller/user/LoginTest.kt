@@ -1,7 +1,9 @@
 package com.app.storyteller.user
 
+import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.app.storyteller.alertAfter
@@ -14,6 +16,7 @@ import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.type
 import com.app.storyteller.ui.dashboard.DashBoardActivity
+import com.app.storyteller.ui.dashboard.profile.ProfileActivity
 import com.app.storyteller.ui.user_module.login.LoginActivity
 import com.app.storyteller.ui.user_module.register.RegisterActivity
 import com.app.storyteller.waitFor
@@ -71,12 +74,21 @@ class LoginTest {
     @Test
     fun facebookSignInOnBothScreensAndAccountWithoutEmail() {
         try {
-            System.setProperty("storyteller.facebook.account", "Faith Friend|faith@example.com")
-            val login = open(LoginActivity::class.java)
-            login.click(R.id.btnFacebook)
-            waitFor { shadowOf(login).peekNextStartedActivity() != null }
-            assertEquals(DashBoardActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
-            assertTrue(prefs().getIsFbLoggedIn())
+            // Each account signs in as its own user, with the name and e-mail Facebook holds.
+            val users = listOf("Faith Friend|faith@example.com", "Grace Gardener|grace.gardener@example.org").map { account ->
+                System.setProperty("storyteller.facebook.account", account)
+                val login = open(LoginActivity::class.java)
+                login.click(R.id.btnFacebook)
+                waitFor { shadowOf(login).peekNextStartedActivity() != null }
+                assertEquals(DashBoardActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+                assertTrue(prefs().getIsFbLoggedIn())
+                val profile = open(ProfileActivity::class.java)
+                val (name, email) = account.split("|")
+                assertEquals(name, "${profile.text(R.id.etFirstName)} ${profile.text(R.id.etLastName)}")
+                assertEquals(email, profile.text(R.id.etEmail))
+                prefs().getUserDetails().id
+            }
+            assertNotEquals(users[0], users[1])
 
             // Without an e-mail the login screen offers Sign up, and the register screen only OK.
             System.setProperty("storyteller.facebook.account", "Nameless Friend|")
@@ -98,10 +110,14 @@ class LoginTest {
             register.click(R.id.btnSAighu)
             waitFor { shadowOf(register).peekNextStartedActivity() != null }
             assertEquals(DashBoardActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
+            // The same account again finds the same user.
+            assertEquals(users[0], prefs().getUserDetails().id)
         } finally {
             System.clearProperty("storyteller.facebook.account")
         }
     }
+
+    private fun Activity.text(id: Int) = findViewById<EditText>(id)!!.text.toString()
 
     private fun waitForNoEmailDialog(before: Dialog? = null): Dialog {
         waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.findViewById<View>(R.id.tv_signUp) != null && it.isShowing } }

@@ -1,6 +1,8 @@
 // Stand-in for Twitter Kit's TwitterAuthClient: the kit is not served here and Twitter's sign-in
-// service can't be had, so authorize always ends, later on the main looper, in failure with
-// "Twitter sign-in is not available here".
+// service can't be had. The account that signs in comes from a setting, the system property
+// storyteller.twitter.account (the account's user name); unset or blank means the user cancels.
+// authorize ends later on the main looper: in success with that account's session, or in failure
+// with "Twitter sign-in was cancelled".
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
@@ -9,14 +11,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 
 public class TwitterAuthClient {
+    private static final String SETTING = "storyteller.twitter.account";
 
     public void authorize(Activity activity, final Callback<TwitterSession> callback) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> callback.failure(new TwitterException("Twitter sign-in is not available here")));
+        final String account = System.getProperty(SETTING, "").trim();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (account.isEmpty()) {
+                callback.failure(new TwitterException("Twitter sign-in was cancelled"));
+            } else {
+                callback.success(new Result<>(new TwitterSession(account)));
+            }
+        });
     }
 
     /** No sign-in activity is ever started, so there is no result to take. */
