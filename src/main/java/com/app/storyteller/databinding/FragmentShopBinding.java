@@ -8,25 +8,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for fragment_shop: the included white toolbar and the container that hosts the
- * subscriptions fragment, plus one ShopViewModel variable.
+ * Base binding for fragment_shop: the included white toolbar, the tab strip and the view pager
+ * holding the subscriptions and archives pages, plus one ShopViewModel variable.
  */
 public abstract class FragmentShopBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout container;
-    @NonNull
     public final com.app.storyteller.databinding.LayoutWhiteToolbarBinding includedToolbar;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabShopTabs;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager vpShopTabs;
     // variables
     @Bindable
     protected com.app.storyteller.ui.dashboard.shop.ShopViewModel mViewModel;
 
     protected FragmentShopBinding(@Nullable java.lang.Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull android.widget.FrameLayout container
         , @NonNull com.app.storyteller.databinding.LayoutWhiteToolbarBinding includedToolbar
+        , @NonNull com.google.android.material.tabs.TabLayout tabShopTabs
+        , @NonNull androidx.viewpager.widget.ViewPager vpShopTabs
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
         this.includedToolbar = includedToolbar;
+        this.tabShopTabs = tabShopTabs;
+        this.vpShopTabs = vpShopTabs;
     }
     //getters and abstract setters
     @Nullable

@@ -19,30 +19,32 @@ public class FragmentShopBindingImpl extends FragmentShopBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Three slots: 0 root, 1 included toolbar, 2 the fragment container (by id).
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // Four slots: 0 root, 1 tab strip and 2 view pager (by id), 3 included toolbar.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"layout_white_toolbar"},
-            new int[] {1},
+            new int[] {3},
             new int[] {R.layout.layout_white_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tabShopTabs, 1);
+        sViewsWithIds.put(R.id.vpShopTabs, 2);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentShopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentShopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the included toolbar.
         super(bindingComponent, root, 1
-            , (android.widget.FrameLayout) bindings[2]
-            , (com.app.storyteller.databinding.LayoutWhiteToolbarBinding) bindings[1]
+            , (com.app.storyteller.databinding.LayoutWhiteToolbarBinding) bindings[3]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         setContainedBinding(this.includedToolbar);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

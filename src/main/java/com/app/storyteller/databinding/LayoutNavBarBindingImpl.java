@@ -21,13 +21,16 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 to 9 are the root and the tagged views; topView is found only by id in slot 10.
+        // Slots 0 to 10 are the root and the tagged views; topView is found only by id in slot 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.topView, 10);
+        sViewsWithIds.put(R.id.topView, 11);
     }
     // views
     @NonNull
     private final android.widget.TextView mboundView3;
+    // The e-mail signup entry is not a field of the base binding, so this class holds it.
+    @NonNull
+    private final android.widget.TextView navEmailSignup;
     // variables
     // values
     // listeners
@@ -35,7 +38,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
     // Inverse Binding Event Handlers
 
     public LayoutNavBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private LayoutNavBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: dashboardViewModel.userFirstName and dashboardViewModel.profileImage.
@@ -49,11 +52,13 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
             );
         this.imgUserImage.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.navEmailSignup = (android.widget.TextView) bindings[10];
+        this.navEmailSignup.setTag(null);
         this.navAccSettings.setTag(null);
         this.navBar.setTag(null);
         this.navLibrary.setTag(null);
@@ -203,6 +208,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
+            this.navEmailSignup.setOnClickListener(dashboardViewModelOnNavMenuClickedAndroidViewViewOnClickListener);
             this.navAccSettings.setOnClickListener(dashboardViewModelOnNavMenuClickedAndroidViewViewOnClickListener);
             this.navLibrary.setOnClickListener(dashboardViewModelOnNavMenuClickedAndroidViewViewOnClickListener);
             this.navLogout.setOnClickListener(dashboardViewModelOnNavMenuClickedAndroidViewViewOnClickListener);

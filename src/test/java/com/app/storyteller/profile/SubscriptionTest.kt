@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.app.storyteller.AppRule
 import com.app.storyteller.click
 import com.app.storyteller.dialogMessage
+import com.app.storyteller.openFromDrawer
 import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
@@ -87,12 +88,11 @@ class SubscriptionTest {
     }
 
     @Test
-    fun newsletterSignupChecksTheAddressAndSubscribesOnce() {
+    fun newsletterSignupFromTheDrawerChecksTheAddressAndSubscribesOnce() {
         val email = signedInUser()
         val dash = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
-        dash.supportFragmentManager.beginTransaction()
-            .replace(R.id.container, EmailSignupFragment.newInstance(), EmailSignupFragment.TAG).commitNow()
-        val root = dash.supportFragmentManager.findFragmentByTag(EmailSignupFragment.TAG)!!.requireView()
+        val root = dash.openFromDrawer(R.id.nav_email_signup, EmailSignupFragment.TAG).requireView()
+        assertEquals("Email Signup", root.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
         fun submit(address: String, expected: String) {
             root.type(R.id.etEmail, address)
             root.click(R.id.btnSubmit)

@@ -3,11 +3,14 @@ package com.app.storyteller.shop
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.google.android.material.tabs.TabLayout
 import com.app.storyteller.AppRule
 import com.app.storyteller.dialogMessage
 import com.app.storyteller.expireSession
+import com.app.storyteller.openFromDrawer
 import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
@@ -16,7 +19,6 @@ import com.app.storyteller.ui.dashboard.shop.ShopFragment
 import com.app.storyteller.ui.dashboard.shop.shop_archives.ShopArchiveFragment
 import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
-import com.app.storyteller.utils.extensions.replaceFragment
 import com.app.storyteller.waitFor
 import com.app.storyteller.waitWithClock
 import org.junit.After
@@ -52,16 +54,16 @@ class ShopTest {
         return dashboard
     }
 
-    /** Opens the Shop as the drawer does and waits for its package list. */
+    /** Opens the Shop from the drawer and waits for its package list. */
     private fun openShop(): SubscriptionsFragment {
-        openDashboard().replaceFragment(R.id.container, ShopFragment.newInstance(), ShopFragment.TAG)
-        waitWithClock { shopPage() is SubscriptionsFragment && rows(shopPage()).size == 2 }
-        return shopPage() as SubscriptionsFragment
+        openDashboard().openFromDrawer(R.id.nav_shop, ShopFragment.TAG)
+        waitWithClock { rows(shopPage<SubscriptionsFragment>()).size == 2 }
+        return shopPage<SubscriptionsFragment>()!!
     }
 
-    /** The page the Shop shows in its own container. */
-    private fun shopPage() = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)
-        ?.childFragmentManager?.findFragmentById(R.id.container)
+    /** The Shop's page of type [T], which its tab pager holds. */
+    private inline fun <reified T : Fragment> shopPage(): T? = dashboard.supportFragmentManager
+        .findFragmentByTag(ShopFragment.TAG)?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull()
 
     private fun rows(fragment: androidx.fragment.app.Fragment?): List<View> {
         val list = fragment?.view?.findViewById<RecyclerView>(R.id.rvSubscriptionList) ?: return emptyList()
@@ -69,11 +71,14 @@ class ShopTest {
     }
 
     @Test
-    fun shopOpensWithSubscriptionsInItsContainer() {
+    fun shopOpensOnSubscriptionsWithAnArchivesTab() {
         openShop()
         val shop = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)!!.requireView()
         assertEquals("Shop", shop.findViewById<TextView>(R.id.toolbar_title)!!.text.toString())
         assertEquals(View.VISIBLE, shop.findViewById<View>(R.id.toolbarLeftIcon)!!.visibility)
+        val tabs = shop.findViewById<TabLayout>(R.id.tabShopTabs)!!
+        assertEquals(listOf("SUBSCRIPTIONS", "ARCHIVES"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, tabs.selectedTabPosition)
     }
 
     @Test
@@ -100,12 +105,12 @@ class ShopTest {
     fun packagesErrorOffersRetry() {
         openDashboard()
         val token = expireSession()
-        dashboard.replaceFragment(R.id.container, ShopFragment.newInstance(), ShopFragment.TAG)
-        fun err() = dashboard.supportFragmentManager.findFragmentByTag(ShopFragment.TAG)?.view?.findViewById<TextView>(R.id.txtErr)
-        waitFor { err()?.visibility == View.VISIBLE }
+        dashboard.openFromDrawer(R.id.nav_shop, ShopFragment.TAG)
+        fun err() = shopPage<SubscriptionsFragment>()?.view?.findViewById<TextView>(R.id.txtErr)
+        waitWithClock { err()?.visibility == View.VISIBLE }
         prefs().setBearerToken(token)
         err()!!.performClick()
-        waitWithClock { err()!!.visibility == View.GONE && rows(shopPage()).size == 2 }
+        waitWithClock { err()!!.visibility == View.GONE && rows(shopPage<SubscriptionsFragment>()).size == 2 }
     }
 
     @Test
@@ -141,25 +146,26 @@ class ShopTest {
         assertEquals(View.VISIBLE, rows(fragment)[1].findViewById<View>(R.id.ivShopMnth)!!.visibility)
     }
 
-    private fun openArchives(): ShopArchiveFragment {
-        openDashboard().replaceFragment(R.id.container, ShopArchiveFragment.newInstance(), ShopArchiveFragment.TAG)
-        fun fragment() = dashboard.supportFragmentManager.findFragmentByTag(ShopArchiveFragment.TAG) as ShopArchiveFragment?
-        waitWithClock { (fragment()?.view?.findViewById<RecyclerView>(R.id.rvShopArchiveList)?.childCount ?: 0) > 0 }
-        return fragment()!!
-    }
-
     @Test
-    fun archiveCategoryListsAndATileBuysOnlyWhenTheStoreSellsThenTheServerRefuses() {
-        val fragment = openArchives()
+    fun archivesTabListsEachCategoryAndATileBuysOnlyWhenTheStoreSellsThenTheServerRefuses() {
+        openDashboard().openFromDrawer(R.id.nav_shop, ShopFragment.TAG).requireView()
+            .findViewById<TabLayout>(R.id.tabShopTabs)!!.getTabAt(1)!!.view.performClick()
+        waitWithClock { shopPage<ShopArchiveFragment>()?.view?.isShown == true }
+        val fragment = shopPage<ShopArchiveFragment>()!!
         val view = fragment.requireView()
-        view.findViewById<View>(R.id.btnPopup)!!.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            .findViewById<View>(R.id.tvTypeMonthly)!!.performClick()
         val list = view.findViewById<RecyclerView>(R.id.rvShopArchiveList)!!
         val archives = fragment.getViewModel().archiveListObservable
-        waitWithClock { archives.isNotEmpty() && list.getChildAt(0)?.findViewById<TextView>(R.id.tvDate)?.text == archives[0].archive_package }
-        assertEquals("Monthly", view.findViewById<TextView>(R.id.btnPopup)!!.text.toString())
-        assertTrue(archives.all { it.package_name == "Monthly" })
+        fun listed(packageName: String) {
+            waitWithClock { archives.isNotEmpty() && list.getChildAt(0)?.findViewById<TextView>(R.id.tvDate)?.text == archives[0].archive_package }
+            assertTrue(archives.all { it.package_name == packageName })
+        }
+        listed("Yearly")
+        for ((item, packageName) in listOf(R.id.tvTypeHalfYearly to "Half yearly", R.id.tvTypeMonthly to "Monthly")) {
+            view.findViewById<View>(R.id.btnPopup)!!.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item)!!.performClick()
+            listed(packageName)
+            assertTrue(view.findViewById<TextView>(R.id.btnPopup)!!.text.toString().equals(packageName, ignoreCase = true))
+        }
 
         // The store sells nothing unless the test completes a purchase: the tap buys nothing.
         list.getChildAt(0).performClick()

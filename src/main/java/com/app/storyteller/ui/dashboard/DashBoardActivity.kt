@@ -155,6 +155,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
                 showLogoutDialog()
             }
             R.id.nav_share_app -> shareAppLink()
+            R.id.nav_email_signup -> openEmailSignupFragment()
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentShopBinding
-import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
@@ -36,15 +35,17 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
         // no binding yet.
         mBinding = mViewDataBinding!!
         setupToolbar("Shop", R.drawable.ic_menu)
-        openSubscriptionFragment()
+        setupViewPager()
     }
 
-    private fun openSubscriptionFragment() {
-        var fragment = SubscriptionsFragment.newInstance()
-        var transaction = childFragmentManager.beginTransaction()
-        // childFragmentManager ties the subscriptions fragment to this fragment's lifecycle;
-        // replace keeps one fragment in the container.
-        transaction.replace(R.id.container, fragment).commit()
+    private fun setupViewPager() {
+        with(mBinding) {
+            // childFragmentManager ties the pages to this fragment's lifecycle.
+            vpShopTabs.adapter = ShopViewPagerAdapter(childFragmentManager)
+            tabShopTabs.setupWithViewPager(vpShopTabs)
+            // The screen opens on the Subscriptions tab.
+            vpShopTabs.currentItem = 0
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.app.storyteller.ui.dashboard.shop
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.app.storyteller.ui.dashboard.shop.shop_archives.ShopArchiveFragment
 import com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsFragment
 
 /**
@@ -13,17 +14,24 @@ class ShopViewPagerAdapter(
 ) : FragmentStatePagerAdapter(fragmentManger, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * Ignores position; getCount returns 1, so only position 0 is requested.
+     * Position 0 is the subscriptions page, 1 the archives page.
      */
     override fun getItem(position: Int): Fragment {
-        return SubscriptionsFragment.newInstance()
+        return when (position) {
+            0 -> SubscriptionsFragment.newInstance()
+            else -> ShopArchiveFragment.newInstance()
+        }
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return "SUBSCRIPTIONS"
+        return when (position) {
+            0 -> "SUBSCRIPTIONS"
+            else -> "ARCHIVES"
+        }
     }
 
     override fun getCount(): Int {
-        return 1
+        // This must match the cases in getItem and getPageTitle.
+        return 2
     }
 }
