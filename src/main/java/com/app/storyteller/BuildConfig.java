@@ -6,5 +6,5 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 21;
   public static final String VERSION_NAME = "1.1.0";
-  public static final String BASE_URL = "http://api-host.example/api/v1/";
+  public static final String BASE_URL = "https://api-host.example/api/v1/";
 }

@@ -75,9 +75,15 @@ abstract class BaseActivity<M : BaseViewModel, V : ViewDataBinding> : AppCompatA
     private var onDownloadComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             hideLoading()
+            // The download's own status tells success from failure.
+            val query = DownloadManager.Query().setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L))
+            val cursor = (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(query)
+            val succeeded = cursor.moveToFirst() &&
+                cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+            cursor.close()
             showAlertDialog(
                 this@BaseActivity,
-                message = "Message downloaded successfully",
+                message = if (succeeded) "Message downloaded successfully" else "Message download failed",
                 posBtnText = "OK"
             )
         }
@@ -93,6 +99,12 @@ abstract class BaseActivity<M : BaseViewModel, V : ViewDataBinding> : AppCompatA
     override fun onPause() {
         super.onPause()
         unregisterReceiver(onDownloadComplete)
+    }
+
+    override fun onDestroy() {
+        // A loading dialog still showing goes with this activity's window.
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     /**

@@ -53,15 +53,16 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
         // The view model is fetched once and reused.
         this.mViewModel = if (mViewModel == null) getViewModel() else mViewModel
         mViewDataBinding!!.setVariable(getBindingVariable(), mViewModel)
-        mViewDataBinding!!.lifecycleOwner = this
+        mViewDataBinding!!.lifecycleOwner = viewLifecycleOwner
         mViewDataBinding!!.executePendingBindings()
-        // Runs after binding, once per view creation, with the fragment as lifecycle owner.
+        // Runs after binding, once per view creation, with the view as lifecycle owner, so the
+        // observers go with the view that they were added for.
         observableListener()
     }
 
 
     private fun observableListener() {
-        getViewModel().warningDialog.observe(this, androidx.lifecycle.Observer {
+        getViewModel().warningDialog.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Requires an attached activity when the warning arrives.
             activity!!.showAlertDialog(
                 activity!!,
@@ -72,7 +73,7 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
             )
         })
 
-        getViewModel().showLoading.observe(this, androidx.lifecycle.Observer {
+        getViewModel().showLoading.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it)
                 showLoading("")
             else {
@@ -85,11 +86,11 @@ abstract class BaseFragment<M : BaseViewModel, V : ViewDataBinding> : Fragment()
         // clicks are forwarded to the host's view model only for a BaseActivity host.
         if (baseActivity != null) {
 
-            getViewModel().onToolbarLeftIconClicked.observe(this, androidx.lifecycle.Observer {
+            getViewModel().onToolbarLeftIconClicked.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 baseActivity!!.getViewModel().onToolbarLeftIconClicked.call()
             })
 
-            getViewModel().onToolbarRightIconClicked.observe(this, androidx.lifecycle.Observer {
+            getViewModel().onToolbarRightIconClicked.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 baseActivity!!.getViewModel().onToolbarRightIconClicked.call()
             })
 

@@ -533,8 +533,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
                 viewModel = mViewModel;
                 // isFbLoggedIn
                 isFbLoggedIn = mIsFbLoggedIn;
-                // !isFbLoggedIn
-                viewModelJavaLangObjectNull1 = !(isFbLoggedIn);
+                // !ViewDataBinding.safeUnbox(isFbLoggedIn)
+                viewModelJavaLangObjectNull1 = !(androidx.databinding.ViewDataBinding.safeUnbox(isFbLoggedIn));
                 // viewModel != null
                 viewModelJavaLangObjectNull3 = (viewModel) != (null);
                 // (!isFbLoggedIn) && (viewModel != null)

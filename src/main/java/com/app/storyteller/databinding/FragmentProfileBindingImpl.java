@@ -630,7 +630,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // password change is only offered to users not signed in with Facebook
-                if (!isFbLoggedIn && viewModelJavaLangObjectNull) {
+                if (!androidx.databinding.ViewDataBinding.safeUnbox(isFbLoggedIn) && viewModelJavaLangObjectNull) {
 
 
                     viewModel.onChangePasswordClicked();

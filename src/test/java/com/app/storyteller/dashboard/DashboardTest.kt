@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.app.storyteller.AppRule
 import com.app.storyteller.expireSession
 import com.app.storyteller.message
@@ -65,6 +66,12 @@ class DashboardTest {
         runFrames(a)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals(R.drawable.ic_menu, a.getViewModel().drawerIcon.get())
+
+        // The view model locks the drawer closed, and frees it again.
+        a.getViewModel().drawerEnable.value = false
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
+        a.getViewModel().drawerEnable.value = true
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
     }
 
     @Test
@@ -103,6 +110,7 @@ class DashboardTest {
         a.findViewById<View>(R.id.nav_logout)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Are you sure you want to logout?", dialog.message)
+        assertEquals(a.getString(R.string.app_name), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         waitFor { shadowOf(a).peekNextStartedActivity() != null }

@@ -29,6 +29,7 @@ import com.app.storyteller.waitWithClock
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -91,9 +92,15 @@ class HomeActionsTest {
         val dm = shadowOf(a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, dm.requestCount)
         assertEquals(Uri.parse(devotion.avatar), shadowOf(dm.getRequest(0)).uri)
-        a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Message downloaded successfully", dialogMessage())
+        fun completes(status: Int): String? {
+            shadowOf(dm.getRequest(0)).status = status
+            ShadowDialog.getLatestDialog()?.dismiss()
+            a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return dialogMessage()
+        }
+        assertEquals("Message download failed", completes(DownloadManager.STATUS_FAILED))
+        assertEquals("Message downloaded successfully", completes(DownloadManager.STATUS_SUCCESSFUL))
     }
 
     @Test
@@ -206,6 +213,14 @@ class HomeActionsTest {
         val email = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("Story Teller", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(email.hasExtra(Intent.EXTRA_STREAM))
+        // An avatar that is no bitmap (still loading, or animated): the e-mail goes without the image.
+        v.findViewById<android.widget.ImageView>(R.id.avatar)!!.setImageDrawable(android.graphics.drawable.ColorDrawable(0))
+        v.findViewById<View>(R.id.ivShareEmail)!!.performClick()
+        waitWithClock { shadowOf(a).peekNextStartedActivity() != null }
+        val plain = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertNull(plain.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertFalse(com.app.whosshout.utils.viewUtils.ProgressDialogHelper.dialog.isShowing)
 
         v.findViewById<View>(R.id.ivDownload)!!.performClick()
         val dm = shadowOf(a.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.app.storyteller.AppRule
 import com.app.storyteller.expireSession
+import com.app.storyteller.layOut
 import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
@@ -146,6 +147,8 @@ class LibraryTest {
         val list = series.requireView().findViewById<RecyclerView>(R.id.rvSeriesList)!!
         val search = series.requireView().findViewById<EditText>(R.id.etSearchSeries)!!
         waitFor { list.adapter!!.itemCount == 4 }
+        list.layOut() // the short first page fits: paging asks once more, for nothing
+        waitFor { series.getViewModel().showLoadMoreProgressBar.value == false }
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         assertEquals("Please enter search field", ShadowToast.getTextOfLatestToast())
 
@@ -154,6 +157,13 @@ class LibraryTest {
         search.setText("season")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) // asks the server
         waitFor { series.getViewModel().seriesListObservable.size == 1 }
+        val loadMores = mutableListOf<Boolean>()
+        series.getViewModel().showLoadMoreProgressBar.observeForever { loadMores += it }
+        // A scroll through the new results (on a screen too short for one row) pages them from the start.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20)
+        list.scrollBy(0, 10)
+        waitFor { loadMores.contains(true) }
         search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.right - 1f, 5f, 0)) // clear icon
         assertEquals("", search.text.toString())
         assertEquals(1, list.adapter!!.itemCount)

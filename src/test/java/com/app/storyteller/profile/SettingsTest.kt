@@ -66,6 +66,10 @@ class SettingsTest {
         val shownTime = (root.findViewById<View>(R.id.tvDailyReminder)!!.parent as ViewGroup).getChildAt(1) as TextView
         assertEquals("07:15 AM", shownTime.text.toString())
 
+        root.click(R.id.llDailyReminder) // the picker, cancelled: the reminder stays on
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).cancel()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertTrue(switch.isChecked)
         switch.performClick() // off
         waitFor { dialogMessage() == "Reminder Updated Successfully." }
         assertEquals(0, prefs().getIsReminderSet())
@@ -111,7 +115,14 @@ class SettingsTest {
     @Test
     fun encouragementSwitchAndRestorePurchasesReachTheServer() {
         signedInUser()
-        val (_, root) = openSettings()
+        val (dash, first) = openSettings()
+        // The page's view is made anew while the page stays, as when it comes back from a back stack.
+        val settings = dash.supportFragmentManager.findFragmentByTag(SettingsFragment.TAG) as SettingsFragment
+        dash.supportFragmentManager.beginTransaction().detach(settings).commitNow()
+        assertFalse(settings.getViewModel().warningDialog.hasObservers())
+        dash.supportFragmentManager.beginTransaction().attach(settings).commitNow()
+        val root = settings.requireView()
+        assertTrue(root !== first)
         val switch = root.findViewById<Switch>(R.id.switchDailyEncouragementNotification)!!
         assertTrue(switch.isChecked)
         root.click(R.id.llDailyEncouragement)

@@ -120,7 +120,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
 
             //Drawer enable or disable from view model
             drawerEnable.observe(this@DashBoardActivity, {
-                mDrawerLayout.isEnabled = it
+                mDrawerLayout.setDrawerLockMode(if (it) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
             })
 

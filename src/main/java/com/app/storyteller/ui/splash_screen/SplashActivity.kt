@@ -22,13 +22,14 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private val prefManager by inject<PrefsManager>()
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // After a fixed 2500 ms delay, the stored login flag decides the next screen. Logged-out
         // users always go to login, and any launch extras are not passed on.
-        Handler().postDelayed({
+        handler.postDelayed({
 
             if (prefManager.getIsLoggedIn()) {
                 if (intent.extras != null) {
@@ -50,6 +51,14 @@ class SplashActivity : AppCompatActivity() {
             finishAffinity()
         }, 2500L)
         printHashKey()
+    }
+
+    /**
+     * A splash left before its wait is over opens nothing.
+     */
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**

@@ -88,6 +88,7 @@ fun FragmentActivity.showAlertDialog(
 ): AlertDialog {
     val alertDialog = AlertDialog.Builder(context).create()
     this.setTheme(R.style.AlertDialogTheme)
+    alertDialog.setTitle(title)
     alertDialog.setMessage(message)
     alertDialog.setCancelable(cancelable)
 
@@ -113,8 +114,8 @@ fun FragmentActivity.showAlertDialog(
 fun FragmentActivity.showKeyBoard() {
     val inputMethodManager =
         this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // Toggles the keyboard: shows it if hidden, hides it if shown.
-    inputMethodManager.toggleSoftInput(0, 0)
+    // Shows the keyboard for the focused view; a keyboard already shown stays.
+    currentFocus?.let { inputMethodManager.showSoftInput(it, 0) }
 }
 
 fun FragmentActivity.printHashKey() {

@@ -238,9 +238,10 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
 
     // Builds the night-mode copy of the HTML by swapping the background and text colours
     private fun findReplace() {
-        // "#fff" is replaced before "#444444" becomes "#fff". In the other order, the new "#fff"
-        // would be turned into "#303030" as well. A null detail turns into the text "null" here.
-        mViewModel.nightMode.set(mViewModel.devotionDetail.get().toString().replace("#fff", "#303030").replace("#444444", "#fff"))
+        // White ("#fff" or "#ffffff", not the start of a longer code) is replaced before "#444444"
+        // becomes "#fff". In the other order, the new "#fff" would be turned into "#303030" as
+        // well. A null detail turns into the text "null" here.
+        mViewModel.nightMode.set(mViewModel.devotionDetail.get().toString().replace(Regex("#fff(fff)?\\b"), "#303030").replace("#444444", "#fff"))
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -42,9 +42,8 @@ class FaqListAdapter(
         fun bind(item: Faq, position: Int) {
 
             binding.itemModel = item
-            // Two spaces are appended. The image span still covers the question's last character:
-            // for "Why?" the builder is "Why?  ", the underline covers 0..4 and the arrow replaces
-            // "?" at 3..4. An empty question gives start -1, and setSpan throws.
+            // Two spaces are appended, and the arrow replaces the second: for "Why?" the builder
+            // is "Why?  ", the underline covers 0..4 and the arrow sits at 5..6.
             var builder = SpannableStringBuilder("${item.question}  ")
             val  myClickableSpan = object: ClickableSpan() {
                 // onClick is empty; this span only draws the question black and underlined.
@@ -58,7 +57,7 @@ class FaqListAdapter(
             }
             var imageSpan = ImageSpan(context,R.drawable.ic_arrow_down_small)
             builder.setSpan(myClickableSpan, 0, item.question.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(imageSpan, item.question.length -1 , item.question.length,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(imageSpan, item.question.length + 1, item.question.length + 2,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvTitle.text = builder
 
             // Toggles the answer and swaps the arrow icon in the title
@@ -67,13 +66,13 @@ class FaqListAdapter(
                 if (binding.wvFaqAnswer.isShown) {
                     val imageSpan1 = ImageSpan(context,R.drawable.ic_arrow_down_small)
                     builder.setSpan(myClickableSpan, 0, item.question.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    builder.setSpan(imageSpan1, item.question.length -1 , item.question.length,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(imageSpan1, item.question.length + 1, item.question.length + 2,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     binding.tvTitle.text = builder
                     binding.wvFaqAnswer.visibility = View.GONE
                 }else {
                     val imageSpan1 = ImageSpan(context,R.drawable.ic_arrow_right_small)
                     builder.setSpan(myClickableSpan, 0, item.question.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    builder.setSpan(imageSpan1, item.question.length -1 , item.question.length,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(imageSpan1, item.question.length + 1, item.question.length + 2,  Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     binding.tvTitle.text = builder
                     binding.wvFaqAnswer.visibility = View.VISIBLE
                 }

@@ -262,6 +262,12 @@ class MessagesViewModel(
         Log.i("debug", "Error")
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the billing connection together with the ViewModel.
+        billingManager.destroy()
+    }
+
     /**
      * A one-shot flag. It returns true at most once per stored set, then clears it.
      */

@@ -71,16 +71,16 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>()
     private fun observableListener() {
         // Re-reads the stored user details on every event, so the dashboard shows what was last
         // saved, not the event's value.
-        mViewModel.updateNavBarProfile.observe(this, Observer {
+        mViewModel.updateNavBarProfile.observe(viewLifecycleOwner, Observer {
             mActivityViewModel.userFirstName.set(prefManager.getUserDetails().profile.firstname)
             mActivityViewModel.profileImage.set(prefManager.getUserDetails().profile.avatar)
         })
 
-        mViewModel.openPurchaseHistoryPage.observe(this, Observer {
+        mViewModel.openPurchaseHistoryPage.observe(viewLifecycleOwner, Observer {
             PurchaseHistoryActivity.start(requireContext())
         })
 
-        mViewModel.openChangePasswordPage.observe(this, Observer {
+        mViewModel.openChangePasswordPage.observe(viewLifecycleOwner, Observer {
             ChangePasswordActivity.start(requireContext())
         })
     }

@@ -44,8 +44,8 @@ class ProfileViewModel(
 
     fun updateProfile() {
         collapseKeyboard()
-        // validate() rejects null or empty names, so the !! below cannot throw. Trimming happens
-        // after the check, so a name of only spaces is sent as an empty string.
+        // validate() rejects null, empty or blank names, so the !! below cannot throw and no
+        // empty name is sent.
         if (validate()) {
             val request =
                 UpdateProfileRequest(
@@ -93,10 +93,10 @@ class ProfileViewModel(
     private fun validate(): Boolean {
         // Checks run in order, and only the first failing one shows a warning.
         when {
-            TextUtils.isEmpty(firstName.get()) -> {
+            TextUtils.isEmpty(firstName.get()?.trim()) -> {
                 showWarning("First name is required.")
             }
-            TextUtils.isEmpty(lastName.get()) -> {
+            TextUtils.isEmpty(lastName.get()?.trim()) -> {
                 showWarning("Last name is required.")
 
             }

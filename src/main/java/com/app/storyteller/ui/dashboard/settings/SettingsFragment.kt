@@ -37,8 +37,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
     private val prefModel: PrefsManager by inject()
 
     /**
-     * Set when the picker is cancelled, so the uncheck that may follow sends no off update. Reset
-     * only when a time is picked.
+     * Set when the picker is cancelled with no reminder time stored, so the uncheck that follows
+     * sends no off update. Cleared by a cancel with a time stored, or when a time is picked.
      */
     private var isDialogCancelClicked = false
     /**
@@ -118,7 +118,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
             mViewModel.setDailyEncouragementNotifStatus(it)
         })
 
-        mViewModel.restorePurchaseResultDialog.observe(this, { text ->
+        mViewModel.restorePurchaseResultDialog.observe(viewLifecycleOwner, { text ->
             requireActivity().showAlertDialog(requireActivity(), message = text, posBtnText = "OK")
         })
     }
@@ -178,8 +178,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
 
         alaram.setOnCancelListener {
             // The flag must be set before unchecking so the listener skips the off update.
-            isDialogCancelClicked = true
-            if (prefModel.getReminderTime().isEmpty())
+            isDialogCancelClicked = prefModel.getReminderTime().isEmpty()
+            if (isDialogCancelClicked)
                 mBinding.switchReminder.isChecked = false
         }
         alaram.show()

@@ -84,6 +84,12 @@ class SubscriptionDetailViewModel(
 
     private val billingManager: BillingManager = BillingManager(application, this)
 
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the billing connection together with the ViewModel.
+        billingManager.destroy()
+    }
+
     /**
      * Stores the request in the local purchase history before calling the server. The entry is
      * removed only after a successful verification, so failed attempts stay in the stored history.

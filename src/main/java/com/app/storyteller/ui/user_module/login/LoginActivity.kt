@@ -141,18 +141,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     fun getUserDetailsFromFB(accessToken: AccessToken) {
         val request = GraphRequest.newMeRequest(
             accessToken
-        ) { `object`: JSONObject, response: GraphResponse? ->
+        ) { `object`: JSONObject?, response: GraphResponse? ->
             try {
 
                 println("req = " + Gson().toJson(`object`) + " ")
 
-                if (`object`.has("email"))
+                if (`object`!!.has("email"))
                     mViewModel.logInUserFromFB(accessToken.token)
                 else
                     showNoEmailDialog()
 
             } catch (e: Exception) {
                 print("Error>> $e")
+                mViewModel.showWarning("Something went wrong")
             }
         }
         val parameters = Bundle()

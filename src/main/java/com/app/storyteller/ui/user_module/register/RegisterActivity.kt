@@ -203,7 +203,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
             try {
                 System.out.println("req = " + Gson().toJson(obj) + " ")
                 // The Facebook token is sent to the backend, not the email. A missing email shows
-                // a dialog instead, and any exception here is only printed.
+                // a dialog instead, and any exception here shows a warning.
                 if (obj!!.has("email")) {
                     mViewModel.logInUserFromFB(
                         accessToken.token
@@ -213,6 +213,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 }
             } catch (t1: Exception) {
                 System.out.print("Error>> $t1")
+                mViewModel.showWarning("Something went wrong")
             }
         }
         val parameters = Bundle()

@@ -107,17 +107,17 @@ class ArchiveFragment : BaseFragment<ArchiveViewModel, FragmentArchiveBinding>()
     private fun observableListener() {
         mViewModel.apply {
             // Request code 123 has to match the check in onActivityResult.
-            openArchiveDetailsPage.observe(this@ArchiveFragment, Observer { archive ->
+            openArchiveDetailsPage.observe(viewLifecycleOwner, Observer { archive ->
                 startActivityForResult(
                     ArchiveDetailsActivity.getInstance(requireContext(),archive.month,archive), 123
                 )
             })
 
-            swipeContainerProgress.observe(this@ArchiveFragment, Observer { isRefreshing ->
+            swipeContainerProgress.observe(viewLifecycleOwner, Observer { isRefreshing ->
                 mBinding.swipeContainer.isRefreshing = isRefreshing
             })
 
-            emptyArchiveList.observe(this@ArchiveFragment, Observer { isEmptyArchiveList ->
+            emptyArchiveList.observe(viewLifecycleOwner, Observer { isEmptyArchiveList ->
                 if (isEmptyArchiveList) {
                     mBinding.rvLibraryArchiveList.visibility = View.GONE
                     mBinding.tvEmptyList.visibility = View.VISIBLE

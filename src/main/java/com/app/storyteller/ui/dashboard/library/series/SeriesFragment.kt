@@ -113,8 +113,9 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
                 if (str.isEmpty()) {
                     Toast.makeText(activity, "Please enter search field", Toast.LENGTH_LONG).show()
                 } else {
-                    // A new search starts again from the first page.
+                    // A new search starts again from the first page, and so does paging.
                     offset = 0
+                    endlessScrollListener.resetPreviousTotal()
                     mViewModel.getSeriesList((offset).toString(), (v as EditText).text.toString())
                 }
                 requireActivity().hideSoftKeyboard()
@@ -132,7 +133,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
                     // Index 2 is the right-hand drawable, set only while the field has text. When
                     // it is absent, getBounds throws, the exception is caught, and the touch falls
                     // through to normal editing.
-                    if (me.rawX >= ( mBinding.etSearchSeries.right - mBinding.etSearchSeries.compoundDrawables.get(2).getBounds().width()) ) {
+                    if (me.x >= ( mBinding.etSearchSeries.width - mBinding.etSearchSeries.compoundDrawables.get(2).getBounds().width()) ) {
                         mBinding.etSearchSeries.text.clear()
                         // Consuming the tap keeps it from also moving the cursor.
                         return@OnTouchListener true
@@ -198,23 +199,30 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
     }
 
     private fun observableListener() {
-        mViewModel.showSeriesDetailList.observe(this, Observer {
+        mViewModel.showSeriesDetailList.observe(viewLifecycleOwner, Observer {
             openSeriesDetailsFragment(it)
         })
-        mViewModel.showLoadMoreProgressBar.observe(this, Observer {
+        mViewModel.showLoadMoreProgressBar.observe(viewLifecycleOwner, Observer {
             showLoadMorePb(it)
         })
-        mViewModel.swipeContainerProgress.observe(this, Observer
+        mViewModel.swipeContainerProgress.observe(viewLifecycleOwner, Observer
             {
                 mBinding.swipeContainer.isRefreshing = it
             })
-        mViewModel.showErrorBlock.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Pull-to-refresh is turned off while the error block is shown.
-                mBinding.swipeContainer.isEnabled = !mViewModel.showErrorBlock.get()
-            }
-        })
+        mViewModel.showErrorBlock.addOnPropertyChangedCallback(errorBlockCallback)
+    }
+
+    private val errorBlockCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // Pull-to-refresh is turned off while the error block is shown.
+            mBinding.swipeContainer.isEnabled = !mViewModel.showErrorBlock.get()
+        }
+    }
+
+    override fun onDestroyView() {
+        // The callback was added for this view; the next view adds it again.
+        mViewModel.showErrorBlock.removeOnPropertyChangedCallback(errorBlockCallback)
+        super.onDestroyView()
     }
 
     private fun showLoadMorePb(show: Boolean) {

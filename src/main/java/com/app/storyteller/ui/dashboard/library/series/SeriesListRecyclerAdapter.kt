@@ -43,13 +43,14 @@ class SeriesListRecyclerAdapter(private val mDataArray: MutableList<Series>, pri
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val str = charSequence.toString()
             // An empty query shows every series; otherwise titles are matched case-insensitively
-            // as substrings in the default locale, so "dra" matches "Dragon Tales".
-            seriesSearchList = if (str.isEmpty()) mDataArray else mDataArray.filter {
+            // as substrings in the default locale, so "dra" matches "Dragon Tales". The shown list
+            // changes only in publishResults, on the UI thread.
+            val filtered = if (str.isEmpty()) mDataArray else mDataArray.filter {
                 it.title!!.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault()))
             }
 
             val filterResults = FilterResults()
-            filterResults.values = seriesSearchList
+            filterResults.values = filtered
             return filterResults
         }
 

@@ -256,13 +256,12 @@ class ShareDevotionDialog : DialogFragment() {
      */
     private fun shareWithEmail(body: String) {
         // The 500 ms delay lets the progress dialog appear before the bitmap is copied to a local
-        // Uri. The cast needs the avatar to have finished loading into the view as a bitmap.
+        // Uri. The image goes along only once the avatar has loaded into the view as a bitmap.
         val dialog = ProgressDialogHelper.progressDialog(requireContext(), "")
         dialog.show()
         android.os.Handler().postDelayed({
-            var bitmapDrawable: BitmapDrawable = mBinding.avatar.drawable as BitmapDrawable
-            var bitmap = bitmapDrawable.bitmap
-            var bmpUri = CommonUtils.getLocalBitmapUri(bitmap, requireContext())
+            var bitmap = (mBinding.avatar.drawable as? BitmapDrawable)?.bitmap
+            var bmpUri = bitmap?.let { CommonUtils.getLocalBitmapUri(it, requireContext()) }
             var emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 type = "image/*"
                 // A mailto: data Uri with ACTION_SENDTO leaves only email handlers.

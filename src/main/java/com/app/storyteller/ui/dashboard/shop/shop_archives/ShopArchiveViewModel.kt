@@ -177,7 +177,7 @@ class ShopArchiveViewModel(
                     return@querySkuDetailsAsync
                 }
 
-                if (!skuDetailsList.isNullOrEmpty()) {
+                if (skuDetailsList.orEmpty().any { it.sku == productId }) {
                     // Launches the flow for the SKU whose id equals productId, out of everything
                     // in BillingConstants.skuList.
                     billingManager.initiatePurchaseFlow(activity, skuDetailsList.filter {it.sku == productId} [0])

@@ -66,14 +66,14 @@ class SubscriptionsFragment : BaseFragment<SubscriptionsViewModel, FragmentSubsc
     }
 
     private fun setupObservables() {
-        mViewModel.subscriptionPackage.observe(this) {
+        mViewModel.subscriptionPackage.observe(viewLifecycleOwner) {
             openSubscribeDetailActivity(it)
         }
-        mViewModel.showAlreadySubscribedDialog.observe(this) {
+        mViewModel.showAlreadySubscribedDialog.observe(viewLifecycleOwner) {
             requireActivity().showAlertDialog(requireActivity(), null, it, "OK", cancelable = true)
         }
 
-        mViewModel.showSubscriptionEndDate.observe(this) {
+        mViewModel.showSubscriptionEndDate.observe(viewLifecycleOwner) {
             val convertedDate = DateUtils.getDayMonthYear(it)
             mBinding.tvSubscriptionEndDate.visibility = View.VISIBLE
             mBinding.tvSubscriptionEndDate.text = "You can still access your subscription until $convertedDate"

@@ -78,8 +78,9 @@ class ArchiveDetailsViewModel(application: Application,
                             }
                         }
 
-                        val skuDetails = list[0]
-                        billingManager.initiatePurchaseFlow(activity, skuDetails)
+                        val skuDetails = list.firstOrNull()
+                        if (skuDetails == null) showWarning(SUBSCRIPTION_ERROR)
+                        else billingManager.initiatePurchaseFlow(activity, skuDetails)
                     }
                 }
             }
@@ -183,10 +184,11 @@ class ArchiveDetailsViewModel(application: Application,
 
                 val response = mRepository.getArchiveDetails(offset, libraryArchive.year, libraryArchive.month)
                 isSubscribed.set(getUserType(prefsManager.getUserDetails()) == 1)
-                // Both indicators are cleared whichever one was shown, even when the response is
-                // unsuccessful.
+                // Both indicators and the loading flag are cleared whichever one was shown, even
+                // when the response is unsuccessful, so the scroll listener can ask again.
                 showLoading.value = false
                 showLoadMore.set(false)
+                loading = false
                 if (response.isSuccessful) {
                     response.body()?.let { details ->
                         hasNext = details.hasNext
@@ -200,9 +202,11 @@ class ArchiveDetailsViewModel(application: Application,
                     }
                 }
             }catch (e:Exception){
-                // Resets both indicators so a thrown request does not leave a spinner showing.
+                // Resets both indicators and the loading flag so a thrown request does not leave a
+                // spinner showing or stop paging.
                 showLoading.value = false
                 showLoadMore.set(false)
+                loading = false
                 e.handleException {}
 
             }

@@ -115,9 +115,11 @@ class SeriesDetailsViewModel(
 
                     val list = response.data!!.devotions
                     if (list == null || list.isEmpty()) {
-                        // The empty block is only shown for the first page. An empty later page
-                        // means the end of paging, and the list is left as is.
+                        // The empty block is only shown for the first page, in place of any
+                        // devotions shown before. An empty later page means the end of paging,
+                        // and the list is left as is.
                         if (offset == "0") {
+                            devotionListObservable.clear()
                             showEmptyBlock.set(true)
 
                             val availableDate = response.data!!.availableDate
@@ -191,7 +193,8 @@ class SeriesDetailsViewModel(
                                 // matching productId is picked here.
                                 val details =
                                         skuDetailsList.filter { it -> it.sku == productId }
-                                billingManager.initiatePurchaseFlow(activity, details[0])
+                                if (details.isEmpty()) showWarning("Could not purchase this item.")
+                                else billingManager.initiatePurchaseFlow(activity, details[0])
                             }
                         }
                     }
