@@ -177,10 +177,10 @@ class ShopArchiveViewModel(
                     return@querySkuDetailsAsync
                 }
 
-                if (skuDetailsList.orEmpty().any { it.sku == productId }) {
-                    // Launches the flow for the SKU whose id equals productId, out of everything
-                    // in BillingConstants.skuList.
-                    billingManager.initiatePurchaseFlow(activity, skuDetailsList.filter {it.sku == productId} [0])
+                // The SKU whose id equals productId, out of everything in BillingConstants.skuList.
+                val skuDetails = skuDetailsList.orEmpty().firstOrNull { it.sku == productId }
+                if (skuDetails != null) {
+                    billingManager.initiatePurchaseFlow(activity, skuDetails)
 
                 } else {
                     showWarning("Could not purchase this item.")

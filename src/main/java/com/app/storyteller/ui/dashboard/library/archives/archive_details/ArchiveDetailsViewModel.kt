@@ -192,7 +192,6 @@ class ArchiveDetailsViewModel(application: Application,
                 if (response.isSuccessful) {
                     response.body()?.let { details ->
                         hasNext = details.hasNext
-                        loading = false
                         details.devotions.let { posts ->
                             showEmptyState.set(offset == 0 && posts.isNullOrEmpty())
                         }
