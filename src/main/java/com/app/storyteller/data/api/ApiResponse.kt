@@ -1,5 +1,6 @@
 package com.app.storyteller.data.api
 
+import com.app.storyteller.utils.Constants
 import okhttp3.Headers
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -24,7 +25,7 @@ sealed class ApiResponse<T> {
                 val body = response.body()
                 // A 2xx with no body, or any 204, becomes the empty case, so ApiSuccessResponse
                 // always holds a non-null body.
-                if (body == null || response.code() == 204) {
+                if (body == null || response.code() == Constants.StatusCode.NO_CONTENT_FOUND) {
                     ApiEmptyResponse()
                 } else {
                     ApiSuccessResponse(body = body, linkHeader = response.headers()?.get("link"))

@@ -1,6 +1,7 @@
 package com.app.storyteller.utils.extensions
 
 import android.util.Patterns
+import com.app.storyteller.utils.Constants
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.NoSuchElementException
@@ -26,7 +27,7 @@ fun Throwable.handleException(
                 ErrorResponse(
                     title,
                     "No internet connection.Please check your network connection and try again.",
-                    503
+                    Constants.StatusCode.SERVICE_UNAVAILABLE
                 )
             )
         }
@@ -36,7 +37,7 @@ fun Throwable.handleException(
                 ErrorResponse(
                     title,
                     "A network error has occurred. Check your connection and try again.",
-                    10054
+                    Constants.StatusCode.SOCKET_EXCEPTION
                 )
             )
         }
@@ -84,7 +85,7 @@ fun Throwable.handleException(
             } catch (ex: Exception) {
                 // A NullPointerException while handling the body is reported as 204.
                 if (ex is NullPointerException) {
-                    error.invoke(ErrorResponse(title, "Something went wrong", 204))
+                    error.invoke(ErrorResponse(title, "Something went wrong", Constants.StatusCode.NO_CONTENT_FOUND))
                 } else {
                     error.invoke(ErrorResponse(title, "Something went wrong"))
                 }
