@@ -27,6 +27,5 @@ fun providePrefsManager(
 
 fun provideSharePreference(context: Context): SharedPreferences {
     // MODE_PRIVATE keeps this file readable only by this app.
-    val pref = context.getSharedPreferences("ST_preference", Context.MODE_PRIVATE)
-    return pref
+    return context.getSharedPreferences("ST_preference", Context.MODE_PRIVATE)
 }

@@ -47,8 +47,7 @@ data class ApiSuccessResponse<T>(
             val matcher = LINK_PATTERN.matcher(this)
 
             while (matcher.find()) {
-                val count = matcher.groupCount()
-                if (count == 2) {
+                if (matcher.groupCount() == 2) {
                     // A rel that appears twice keeps the later URL. For <...?page=3>; rel="next"
                     // this stores next to ...?page=3.
                     links[matcher.group(2)] = matcher.group(1)

@@ -51,8 +51,7 @@ class PrefsManagerImpl(private val gson: Gson, private val pref: SharedPreferenc
     override fun getIsLoggedIn(): Boolean = getBooleanValue(PrefManagerKey.IS_LOGGED_IN)
     override fun getIsFbLoggedIn(): Boolean = getBooleanValue(PrefManagerKey.IS_FB_LOGGED_IN)
     override fun getUserDetails(): User {
-        val data = getStringValue(PrefManagerKey.USER_DATA)
-        return gson.fromJson(data,User::class.java)
+        return gson.fromJson(getStringValue(PrefManagerKey.USER_DATA),User::class.java)
     }
 
     override fun setUserDetails(token:String ,data: User) {
@@ -107,9 +106,7 @@ class PrefsManagerImpl(private val gson: Gson, private val pref: SharedPreferenc
     override fun setIsAppRestarted(isAppRestarted: Boolean)  = putBooleanValue(PrefManagerKey.IS_APP_RESTARTED,isAppRestarted)
     override fun setRefreshToken(token: String) = putStringValue(PrefManagerKey.REFRESH_TOKEN,token)
     override fun setDevotionList(devotionList: ArrayList<Devotions>) {
-        val s  = Gson().toJsonTree(devotionList, object : TypeToken<ArrayList<Devotions>>(){}.type).asJsonArray.toString()
-
-        putStringValue(PrefManagerKey.DEVOTION_LIST, s )
+        putStringValue(PrefManagerKey.DEVOTION_LIST, Gson().toJsonTree(devotionList, object : TypeToken<ArrayList<Devotions>>(){}.type).asJsonArray.toString())
 
     }
 
