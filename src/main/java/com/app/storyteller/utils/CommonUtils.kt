@@ -92,8 +92,7 @@ object CommonUtils {
     fun getLocalBitmapUri(bmp: Bitmap, context: Context): Uri? {
         var bmpUri: Uri? = null
         try {
-            val builder = StrictMode.VmPolicy.Builder()
-            StrictMode.setVmPolicy(builder.build())
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
             // A fixed name means each call overwrites the previous share image. On IOException the
             // method returns null.
             val file = File(
@@ -128,8 +127,7 @@ object CommonUtils {
 
         val downloadManager: DownloadManager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val downloadUri = Uri.parse(imageUrl)
-        val request = DownloadManager.Request(downloadUri)
+        val request = DownloadManager.Request(Uri.parse(imageUrl))
         request.setAllowedNetworkTypes(
             DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE
         )

@@ -11,8 +11,7 @@ class EncouragementDialogFragment : DialogFragment() {
         // Building the dialog needs the host activity, so a detached fragment fails fast.
         return activity?.let {
             val builder = AlertDialog.Builder(it)
-            val inflater = requireActivity().layoutInflater
-            val binding = DialogEncouragementMessageBinding.inflate(inflater)
+            val binding = DialogEncouragementMessageBinding.inflate(requireActivity().layoutInflater)
 
             // Reads the "title" and "body" arguments; if either is missing, that text stays empty.
             binding.tvTitle.text = arguments?.getString("title")

@@ -17,7 +17,6 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.app.storyteller.R
 import com.app.storyteller.utils.CommonUtils
 import java.security.MessageDigest
@@ -41,8 +40,7 @@ fun FragmentActivity.setupUI(view: View?) {
         //If a layout container, iterate over children and seed recursion.
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
-                val innerView = view.getChildAt(i)
-                setupUI(innerView)
+                setupUI(view.getChildAt(i))
             }
         }
     }
@@ -68,8 +66,7 @@ fun manageFullScreenDisplay(context: Context, window: Window, clRootView: View) 
  * newest visible fragment wins.
  */
 fun FragmentActivity.getVisibleFragment(activity: AppCompatActivity): Fragment? {
-    val fragmentManager: FragmentManager = activity.supportFragmentManager
-    val fragments: List<Fragment> = fragmentManager.fragments
+    val fragments: List<Fragment> = activity.supportFragmentManager.fragments
     for (i in fragments.indices.reversed()) {
         if (fragments[i] != null && fragments[i].isVisible) return fragments[i]
     }
@@ -169,8 +166,7 @@ fun FragmentActivity.openExternalBrowser(context: Context, link: String?) {
                 R.color.colorPrimary
             )
         )
-        val customTabsIntent: CustomTabsIntent = intentBuilder.build()
-        customTabsIntent.launchUrl(context, uri)
+        intentBuilder.build().launchUrl(context, uri)
     }catch (ex: Exception){
         this.showAlertDialog(context = context, message = "Incorrect Url", posBtnText = "Ok", cancelable = true)
     }
