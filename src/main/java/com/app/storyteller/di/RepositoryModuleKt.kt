@@ -199,7 +199,7 @@ val repositoryModule: Module = module {
 
 
     factory<SettingsRepository> {
-        provideSettingsRepositoryRepository(
+        provideSettingsRepository(
             apiServices = get(),
             prefsManager = get()
         )
@@ -254,7 +254,7 @@ fun providePurchaseHistoryRepository(
  * providers here pass prefsManager first, so keep each call matched to its own constructor when
  * editing.
  */
-fun provideSettingsRepositoryRepository(
+fun provideSettingsRepository(
     apiServices: ApiServices, prefsManager: PrefsManager
 ) = SettingsRepositoryImpl(
     apiServices, prefsManager
