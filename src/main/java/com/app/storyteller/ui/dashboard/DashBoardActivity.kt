@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityDashBoardBinding
@@ -65,7 +66,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

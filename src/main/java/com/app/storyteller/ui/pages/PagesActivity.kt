@@ -3,6 +3,7 @@ package com.app.storyteller.ui.pages
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityPagesBinding
@@ -30,7 +31,7 @@ class PagesActivity : BaseActivity<PagesViewModel, ActivityPagesBinding>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

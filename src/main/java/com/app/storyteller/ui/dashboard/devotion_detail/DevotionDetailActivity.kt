@@ -19,6 +19,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityDevotionDetailBinding
@@ -40,7 +41,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     lateinit var seekBar: AppCompatSeekBar
 
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_devotion_detail
     override fun getViewModel(): DevotionDetailViewModel = mViewModel
 

@@ -2,6 +2,7 @@ package com.app.storyteller.ui.dashboard.email_signup
 
 import android.os.Bundle
 import android.view.View
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentEmailSignupBinding
@@ -28,7 +29,7 @@ class EmailSignupFragment : BaseFragment<EmailSignupViewModel, FragmentEmailSign
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityFaqBinding
@@ -29,7 +30,7 @@ class FaqActivity : BaseActivity<FaqViewModel, ActivityFaqBinding>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

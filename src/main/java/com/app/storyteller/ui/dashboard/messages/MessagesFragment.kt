@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.PermissionChecker
 import androidx.viewpager2.widget.ViewPager2
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.base.BaseFragment
@@ -74,7 +75,7 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
 
     override fun getViewModel(): MessagesViewModel = mViewModel
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_messages
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentProfileBinding
@@ -35,7 +36,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel, FragmentProfileBinding>()
 
     override fun getViewModel(): ProfileViewModel = mViewModel
 
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_profile
 

@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityRegisterBinding
@@ -48,7 +49,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     private lateinit var mBinding: ActivityRegisterBinding
 
     // Data binding id of the layout's view model variable
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_register
     override fun getViewModel(): RegisterViewModel = mViewModel
 

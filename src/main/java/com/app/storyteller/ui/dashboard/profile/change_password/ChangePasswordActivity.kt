@@ -3,6 +3,7 @@ package com.app.storyteller.ui.dashboard.profile.change_password
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityChangePasswordBinding
@@ -65,7 +66,7 @@ class ChangePasswordActivity : BaseActivity<ChangePasswordViewModel, ActivityCha
     }
 
     // Data binding variable id of the view model
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_change_password
 }

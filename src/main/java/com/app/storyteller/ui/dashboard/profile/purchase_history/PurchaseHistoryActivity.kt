@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityPurchaseHistoryBinding
@@ -23,7 +24,7 @@ class PurchaseHistoryActivity : BaseActivity<PurchaseHistoryViewModel, ActivityP
         }
     }
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
