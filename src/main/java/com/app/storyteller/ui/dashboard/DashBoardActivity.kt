@@ -258,10 +258,10 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
         val messagesFragment = supportFragmentManager.findFragmentByTag("MESSAGES FRAGMENT")
         val favoritesFragment = supportFragmentManager.findFragmentByTag(FavoritesFragment.TAG)
         val unlockDialog = supportFragmentManager.findFragmentByTag(UnlockDevotionDialog.TAG)
-        dialog?.let { (it as ShareDevotionDialog).onActivityResult(requestCode, resultCode, data) }
-        messagesFragment?.let { (it as MessagesFragment).onActivityResult(requestCode, resultCode, data) }
-        favoritesFragment?.let { (it as FavoritesFragment).onActivityResult(requestCode, resultCode, data) }
-        unlockDialog?.let { (it as UnlockDevotionDialog).onActivityResult(requestCode, resultCode, data) }
+        dialog?.onActivityResult(requestCode, resultCode, data)
+        messagesFragment?.onActivityResult(requestCode, resultCode, data)
+        favoritesFragment?.onActivityResult(requestCode, resultCode, data)
+        unlockDialog?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDrawerStateChanged(newState: Int) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +50,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
                 Intent(
                     context,
                     DevotionDetailActivity::class.java
-                ).putExtra("devotion", devotion as Parcelable)
+                ).putExtra("devotion", devotion)
             )
     }
 
@@ -268,7 +267,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     override fun finish() {
         val intent = Intent()
         intent.putExtra("isFavouriteStatusChanged", mViewModel.isFavouriteStatusChanged.get())
-        intent.putExtra("changedDevotion", mViewModel.devotion.get() as Parcelable?)
+        intent.putExtra("changedDevotion", mViewModel.devotion.get())
         setResult(123, intent)
         super.finish()
     }

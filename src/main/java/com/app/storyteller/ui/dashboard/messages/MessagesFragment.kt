@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -179,7 +178,7 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
         mViewModel.readMore.observe(viewLifecycleOwner) {
             mViewModel.activeDevotion.get()?.let { devotion ->
                 val intent = Intent(requireContext(), DevotionDetailActivity::class.java)
-                intent.putExtra("devotion", devotion as Parcelable)
+                intent.putExtra("devotion", devotion)
                 // Started from the activity, which hands every result on to this fragment.
                 requireActivity().startActivityForResult(intent, DEVOTION_DETAIL_REQUEST_CODE)
             }

@@ -50,7 +50,7 @@ class SettingsViewModel(
             when (response.status) {
                 Status.SUCCESS -> {
                     // Success with null data leaves the prefs and the UI as they were.
-                    val resData = response.data as SettingsResponse?
+                    val resData = response.data
                     resData?.let {
                         prefsManager.setReminderTime(resData.setting.reminder_time)
                         prefsManager.setIsReminderSet(resData.setting.reminder)
