@@ -7,6 +7,7 @@ import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityPagesBinding
+import com.app.storyteller.utils.Constants
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PagesActivity : BaseActivity<PagesViewModel, ActivityPagesBinding>() {
@@ -64,13 +65,13 @@ class PagesActivity : BaseActivity<PagesViewModel, ActivityPagesBinding>() {
     private fun setupTitle(): String {
         var title = ""
         when (pageType) {
-            "1" -> {
+            Constants.StaticPagesType.ABOUT -> {
                 title = getString(R.string.title_about)
             }
-            "2" -> {
+            Constants.StaticPagesType.TERMS_AND_CONDITION -> {
                 title = getString(R.string.title_terms_and_condition)
             }
-            "3" -> {
+            Constants.StaticPagesType.PRIVACY_POLICY -> {
                 title = getString(R.string.title_privacy_policy)
             }
         }

@@ -18,6 +18,7 @@ import com.app.storyteller.ui.dashboard.DashboardViewModel
 import com.app.storyteller.ui.dashboard.faq.FaqActivity
 import com.app.storyteller.ui.dashboard.profile.ProfileActivity
 import com.app.storyteller.ui.pages.PagesActivity
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.DateUtils
 import com.app.storyteller.utils.extensions.showAlertDialog
 import org.koin.android.ext.android.inject
@@ -131,9 +132,9 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
             R.id.tvAccountInformation -> ProfileActivity.start(requireContext())
             R.id.tvRateTheApp -> rateApp()
 
-            R.id.tvAbout -> PagesActivity.start(requireContext(), "1")
-            R.id.tvTnC -> PagesActivity.start(requireContext(), "2")
-            R.id.tvPrivacyPolicy -> PagesActivity.start(requireContext(), "3")
+            R.id.tvAbout -> PagesActivity.start(requireContext(), Constants.StaticPagesType.ABOUT)
+            R.id.tvTnC -> PagesActivity.start(requireContext(), Constants.StaticPagesType.TERMS_AND_CONDITION)
+            R.id.tvPrivacyPolicy -> PagesActivity.start(requireContext(), Constants.StaticPagesType.PRIVACY_POLICY)
 
             // Tapping the row reopens the picker only while reminders are on.
             R.id.llDailyReminder -> if (mBinding.switchReminder.isChecked) openReminderDialog()

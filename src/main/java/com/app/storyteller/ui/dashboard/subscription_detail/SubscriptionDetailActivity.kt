@@ -12,6 +12,7 @@ import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivitySubscriptionDetailBinding
 import com.app.storyteller.ui.pages.PagesActivity
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.extensions.manageFullScreenDisplay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -126,11 +127,11 @@ class SubscriptionDetailActivity :
     private fun observableListener() {
         //observer for open privacy policy page
         mViewModel.openPrivacyPolicyPage.observe(this, Observer {
-            PagesActivity.start(this, "3")
+            PagesActivity.start(this, Constants.StaticPagesType.PRIVACY_POLICY)
         })
         //observer for open terms and condition page
         mViewModel.openTermsAndConditionPage.observe(this, Observer {
-            PagesActivity.start(this, "2")
+            PagesActivity.start(this, Constants.StaticPagesType.TERMS_AND_CONDITION)
         })
 
         //Observer for back press

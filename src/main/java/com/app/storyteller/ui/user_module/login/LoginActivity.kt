@@ -25,6 +25,7 @@ import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.pages.PagesActivity
 import com.app.storyteller.ui.user_module.forgot_password.ForgotPasswordActivity
 import com.app.storyteller.ui.user_module.register.RegisterActivity
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.extensions.manageFullScreenDisplay
 import com.app.storyteller.utils.extensions.setupUI
 import com.app.storyteller.utils.extensions.showAlertDialog
@@ -214,7 +215,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Overriding updateDrawState replaces the default link colour with white, underlined text.
         val termsAndConditionsClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PagesActivity.start(this@LoginActivity, "2")
+                PagesActivity.start(this@LoginActivity, Constants.StaticPagesType.TERMS_AND_CONDITION)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -224,7 +225,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         val privacyPolicyClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PagesActivity.start(this@LoginActivity, "3")
+                PagesActivity.start(this@LoginActivity, Constants.StaticPagesType.PRIVACY_POLICY)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -27,6 +27,7 @@ import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityRegisterBinding
 import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.pages.PagesActivity
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.extensions.setupUI
 import com.app.storyteller.utils.extensions.showAlertDialog
 import com.facebook.AccessToken
@@ -106,7 +107,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(textView: View) {
-                PagesActivity.start(this@RegisterActivity, "2")
+                PagesActivity.start(this@RegisterActivity, Constants.StaticPagesType.TERMS_AND_CONDITION)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -117,7 +118,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         val termsAndConditionClick: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(textView: View) {
-                PagesActivity.start(this@RegisterActivity, "3")
+                PagesActivity.start(this@RegisterActivity, Constants.StaticPagesType.PRIVACY_POLICY)
             }
 
             override fun updateDrawState(ds: TextPaint) {
