@@ -159,8 +159,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     }
 
     private fun setupToolbar(title: String, icon: Int) {
-        val toolbarView = mBinding.includedToolbar.clToolbarParent
-        showToolbar(toolbarView, title, icon)
+        showToolbar(mBinding.includedToolbar.clToolbarParent, title, icon)
     }
 
     private fun setupWebView(devotion_Detail: String?) {

@@ -83,9 +83,7 @@ class MessagesViewModel(
 
                     Status.SUCCESS -> {
                         showLoading.postValue(false)
-                        val list = resource.data!!.devotionList
-
-                        var dList = list
+                        var dList = resource.data!!.devotionList
 
                         // Reverse the page so the oldest item comes first and the newest last,
                         // e.g. [c, b, a] becomes [a, b, c]. A single item is left as it is.

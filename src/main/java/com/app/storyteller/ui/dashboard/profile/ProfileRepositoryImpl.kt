@@ -22,13 +22,12 @@ class ProfileRepositoryImpl(private val prefsManager: PrefsManager, private val 
         }
         return withContext(Dispatchers.IO) {
             try {
-                val deferred = apiService.updateProfileAsync(
+                val profileresponse = apiService.updateProfileAsync(
                     prefsManager.getBearerToken(),
                     request.imageBody,
                     RequestBody.create("text/plain".toMediaTypeOrNull(), request.firstName),
                     RequestBody.create("text/plain".toMediaTypeOrNull(), request.lastName)
-                )
-                val profileresponse = deferred.await()
+                ).await()
 
                 //set update details into pref
                 prefsManager.setUserDetails(prefsManager.getBearerToken(), profileresponse.userDetail)
