@@ -36,7 +36,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     private lateinit var mBinding: ActivityDevotionDetailBinding
     private lateinit var popupWindow: PopupWindow
     lateinit var bubbleLayout: BubbleLayout
-    lateinit var f: LinearLayout
+    lateinit var tooltipView: LinearLayout
     lateinit var seekBar: AppCompatSeekBar
 
 
@@ -67,8 +67,8 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
 
     private fun initTooltipSeekBar() {
         // The tooltip view is inflated once with no parent and reused each time the popup opens.
-        f = LayoutInflater.from(this).inflate(R.layout.layout_tooltip, null) as LinearLayout
-        bubbleLayout = f.findViewById<BubbleLayout>(R.id.bubbleLayout)!!
+        tooltipView = LayoutInflater.from(this).inflate(R.layout.layout_tooltip, null) as LinearLayout
+        bubbleLayout = tooltipView.findViewById<BubbleLayout>(R.id.bubbleLayout)!!
         seekBar = bubbleLayout.findViewById(R.id.seekBar)!!
         seekBar.setOnSeekBarChangeListener(this)
     }
@@ -142,7 +142,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
             ((mBinding.ivTextZoom.left + mBinding.ivTextZoom.width / 2) - CommonUtils.dpToPx(50f)).toFloat()
         )
 
-        popupWindow = BubbleHelper.create(this, f)
+        popupWindow = BubbleHelper.create(this, tooltipView)
         popupWindow.width = w
         popupWindow.height = h
         // A focusable popup takes key and touch focus while shown.

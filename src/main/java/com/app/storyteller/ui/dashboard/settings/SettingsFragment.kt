@@ -36,7 +36,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
 
     private val mActivityViewModel: DashboardViewModel by sharedViewModel()
     private val mViewModel: SettingsViewModel by inject()
-    private val prefModel: PrefsManager by inject()
+    private val prefManager: PrefsManager by inject()
 
     /**
      * Set when the picker is cancelled with no reminder time stored, so the uncheck that follows
@@ -139,7 +139,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
             // Tapping the row reopens the picker only while reminders are on.
             R.id.llDailyReminder -> if (mBinding.switchReminder.isChecked) openReminderDialog()
             // Flips the stored encouragement setting.
-            R.id.llDailyEncouragement -> mViewModel.setDailyEncouragementNotifStatus(prefModel.getIsEncouragementPushNotificationEnabled().not())
+            R.id.llDailyEncouragement -> mViewModel.setDailyEncouragementNotifStatus(prefManager.getIsEncouragementPushNotificationEnabled().not())
             R.id.tvRestorePurchase -> mViewModel.restorePurchase()
         }
     }
@@ -147,8 +147,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
     private fun openReminderDialog() {
 
         val mCurrentCal = Calendar.getInstance()
-        if (prefModel.getReminderTime().isNotEmpty()) {
-            mCurrentCal.timeInMillis = DateUtils.getTimeInMills(prefModel.getReminderTime())
+        if (prefManager.getReminderTime().isNotEmpty()) {
+            mCurrentCal.timeInMillis = DateUtils.getTimeInMills(prefManager.getReminderTime())
         }
 
         val currentHour = mCurrentCal.get(Calendar.HOUR_OF_DAY)
@@ -156,13 +156,13 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
 
         // A 12-hour picker, opened at the stored reminder time or, if none is stored, the current
         // time.
-        val alaram = TimePickerDialog(context, { timePicker, i, i1 ->
+        val timePickerDialog = TimePickerDialog(context, { timePicker, hourOfDay, minute ->
             val calSet = Calendar.getInstance()
 
             // Keeps today's date, so a time already past today gives a first trigger in the past,
             // which AlarmManager fires soon after.
-            calSet.set(Calendar.HOUR_OF_DAY, i)
-            calSet.set(Calendar.MINUTE, i1)
+            calSet.set(Calendar.HOUR_OF_DAY, hourOfDay)
+            calSet.set(Calendar.MINUTE, minute)
             calSet.set(Calendar.SECOND, 0)
             calSet.set(Calendar.MILLISECOND, 0)
 
@@ -178,13 +178,13 @@ class SettingsFragment : BaseFragment<SettingsViewModel, com.app.storyteller.dat
             mViewModel.updateReminderTime(1, DateUtils.get24HrTimeFromDateTime(calSet.timeInMillis.toString()))
         }, currentHour, currentMinute, false)
 
-        alaram.setOnCancelListener {
+        timePickerDialog.setOnCancelListener {
             // The flag must be set before unchecking so the listener skips the off update.
-            isDialogCancelClicked = prefModel.getReminderTime().isEmpty()
+            isDialogCancelClicked = prefManager.getReminderTime().isEmpty()
             if (isDialogCancelClicked)
                 mBinding.switchReminder.isChecked = false
         }
-        alaram.show()
+        timePickerDialog.show()
     }
 
     private fun rateApp() {

@@ -30,10 +30,10 @@ class PurchaseHistoryAdapter(
     /**
      * Replaces all rows rather than appending; an empty list clears the screen.
      */
-    fun addItems(seriesList: List<PurchaseItemModel>)
+    fun addItems(items: List<PurchaseItemModel>)
     {
         mDataArray.clear()
-        mDataArray.addAll(seriesList)
+        mDataArray.addAll(items)
         this.notifyDataSetChanged()
     }
     inner class ViewHolder(val binding: ItemPurchaseHistoryBinding) :RecyclerView.ViewHolder(binding.root){
