@@ -104,7 +104,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     private fun setupUnderlineText() {
         val termsAndCondition = getString(R.string.txt_TnC)
         val ss = SpannableString(termsAndCondition)
-        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+        val termsAndConditionsClickable: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(textView: View) {
                 PagesActivity.start(this@RegisterActivity, Constants.StaticPagesType.TERMS_AND_CONDITION)
@@ -115,7 +115,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 ds.isUnderlineText = true
             }
         }
-        val termsAndConditionClick: ClickableSpan = object : ClickableSpan() {
+        val privacyPolicyClickable: ClickableSpan = object : ClickableSpan() {
 
             override fun onClick(textView: View) {
                 PagesActivity.start(this@RegisterActivity, Constants.StaticPagesType.PRIVACY_POLICY)
@@ -130,8 +130,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         // Span offsets are fixed character positions in txt_TnC. Characters 30–43 open page "2"
         // and 49 to the end open page "3". If the string text or a translation changes, these must
         // be recounted, and an end past the string length makes setSpan throw.
-        ss.setSpan(clickableSpan, 30, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(termsAndConditionClick, 49, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(termsAndConditionsClickable, 30, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(privacyPolicyClickable, 49, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.tvTerms.text = ss
         mBinding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
         // LinkMovementMethod is what makes the spans clickable. A transparent highlight hides the
@@ -213,8 +213,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 } else {
                     showNoEmailDialog()
                 }
-            } catch (t1: Exception) {
-                System.out.print("Error>> $t1")
+            } catch (e: Exception) {
+                System.out.print("Error>> $e")
                 mViewModel.showWarning("Something went wrong")
             }
         }
@@ -227,11 +227,11 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
 
     fun showNoEmailDialog() {
-        val dialog1 = Dialog(this)
+        val dialog = Dialog(this)
         // The transparent window background lets the layout's own background show.
-        dialog1.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
-        dialog1.setContentView(R.layout.dont_have_email_dialog);
-        val window = dialog1.window
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.dont_have_email_dialog);
+        val window = dialog.window
         val wlp = window?.attributes
         wlp?.gravity = Gravity.CENTER
         wlp?.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -239,16 +239,16 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         // Size and gravity are applied after setContentView, on the window's own attributes.
         window?.attributes = wlp
         // Only the two buttons can close the dialog.
-        dialog1.setCancelable(false)
-        val tvSignUp = dialog1.findViewById<TextView>(R.id.tv_signUp)!!
-        val tvOk = dialog1.findViewById<TextView>(R.id.tv_ok)!!
+        dialog.setCancelable(false)
+        val tvSignUp = dialog.findViewById<TextView>(R.id.tv_signUp)!!
+        val tvOk = dialog.findViewById<TextView>(R.id.tv_ok)!!
         tvOk.setOnClickListener {
-            dialog1.dismiss()
+            dialog.dismiss()
         }
         tvSignUp.setOnClickListener {
-            dialog1.dismiss()
+            dialog.dismiss()
         }
-        dialog1.show()
+        dialog.show()
     }
 
     companion object {
