@@ -75,7 +75,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel, ActivityProfileBinding>()
                     val imageUri = data?.data
                     val imageFile = ImagePicker.getFile(data)!!
                     // The view model gets the URI as a string for profileImage and the File
-                    // separately through setImageFile.
+                    // separately through imageFile.
                     mViewModel.profileImage.set(imageUri!!.toString())
                     mViewModel.imageFile = imageFile
                 }
