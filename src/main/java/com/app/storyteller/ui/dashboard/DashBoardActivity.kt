@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityDashBoardBinding
@@ -65,7 +66,7 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -257,10 +258,10 @@ class DashBoardActivity : BaseActivity<DashboardViewModel, ActivityDashBoardBind
         val messagesFragment = supportFragmentManager.findFragmentByTag("MESSAGES FRAGMENT")
         val favoritesFragment = supportFragmentManager.findFragmentByTag(FavoritesFragment.TAG)
         val unlockDialog = supportFragmentManager.findFragmentByTag(UnlockDevotionDialog.TAG)
-        dialog?.let { (it as ShareDevotionDialog).onActivityResult(requestCode, resultCode, data) }
-        messagesFragment?.let { (it as MessagesFragment).onActivityResult(requestCode, resultCode, data) }
-        favoritesFragment?.let { (it as FavoritesFragment).onActivityResult(requestCode, resultCode, data) }
-        unlockDialog?.let { (it as UnlockDevotionDialog).onActivityResult(requestCode, resultCode, data) }
+        dialog?.onActivityResult(requestCode, resultCode, data)
+        messagesFragment?.onActivityResult(requestCode, resultCode, data)
+        favoritesFragment?.onActivityResult(requestCode, resultCode, data)
+        unlockDialog?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDrawerStateChanged(newState: Int) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +18,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityDevotionDetailBinding
@@ -36,11 +36,11 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     private lateinit var mBinding: ActivityDevotionDetailBinding
     private lateinit var popupWindow: PopupWindow
     lateinit var bubbleLayout: BubbleLayout
-    lateinit var f: LinearLayout
+    lateinit var tooltipView: LinearLayout
     lateinit var seekBar: AppCompatSeekBar
 
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_devotion_detail
     override fun getViewModel(): DevotionDetailViewModel = mViewModel
 
@@ -50,7 +50,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
                 Intent(
                     context,
                     DevotionDetailActivity::class.java
-                ).putExtra("devotion", devotion as Parcelable)
+                ).putExtra("devotion", devotion)
             )
     }
 
@@ -67,8 +67,8 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
 
     private fun initTooltipSeekBar() {
         // The tooltip view is inflated once with no parent and reused each time the popup opens.
-        f = LayoutInflater.from(this).inflate(R.layout.layout_tooltip, null) as LinearLayout
-        bubbleLayout = f.findViewById<BubbleLayout>(R.id.bubbleLayout)!!
+        tooltipView = LayoutInflater.from(this).inflate(R.layout.layout_tooltip, null) as LinearLayout
+        bubbleLayout = tooltipView.findViewById<BubbleLayout>(R.id.bubbleLayout)!!
         seekBar = bubbleLayout.findViewById(R.id.seekBar)!!
         seekBar.setOnSeekBarChangeListener(this)
     }
@@ -142,7 +142,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
             ((mBinding.ivTextZoom.left + mBinding.ivTextZoom.width / 2) - CommonUtils.dpToPx(50f)).toFloat()
         )
 
-        popupWindow = BubbleHelper.create(this, f)
+        popupWindow = BubbleHelper.create(this, tooltipView)
         popupWindow.width = w
         popupWindow.height = h
         // A focusable popup takes key and touch focus while shown.
@@ -159,8 +159,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     }
 
     private fun setupToolbar(title: String, icon: Int) {
-        val toolbarView = mBinding.includedToolbar.clToolbarParent
-        showToolbar(toolbarView, title, icon)
+        showToolbar(mBinding.includedToolbar.clToolbarParent, title, icon)
     }
 
     private fun setupWebView(devotion_Detail: String?) {
@@ -267,7 +266,7 @@ class DevotionDetailActivity : BaseActivity<DevotionDetailViewModel, ActivityDev
     override fun finish() {
         val intent = Intent()
         intent.putExtra("isFavouriteStatusChanged", mViewModel.isFavouriteStatusChanged.get())
-        intent.putExtra("changedDevotion", mViewModel.devotion.get() as Parcelable?)
+        intent.putExtra("changedDevotion", mViewModel.devotion.get())
         setResult(123, intent)
         super.finish()
     }

@@ -6,12 +6,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.PermissionChecker
 import androidx.viewpager2.widget.ViewPager2
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.base.BaseFragment
@@ -74,7 +74,7 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
 
     override fun getViewModel(): MessagesViewModel = mViewModel
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_messages
 
@@ -178,7 +178,7 @@ class MessagesFragment : BaseFragment<MessagesViewModel, FragmentMessagesBinding
         mViewModel.readMore.observe(viewLifecycleOwner) {
             mViewModel.activeDevotion.get()?.let { devotion ->
                 val intent = Intent(requireContext(), DevotionDetailActivity::class.java)
-                intent.putExtra("devotion", devotion as Parcelable)
+                intent.putExtra("devotion", devotion)
                 // Started from the activity, which hands every result on to this fragment.
                 requireActivity().startActivityForResult(intent, DEVOTION_DETAIL_REQUEST_CODE)
             }

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityLoginBinding
@@ -24,6 +25,7 @@ import com.app.storyteller.ui.dashboard.DashBoardActivity
 import com.app.storyteller.ui.pages.PagesActivity
 import com.app.storyteller.ui.user_module.forgot_password.ForgotPasswordActivity
 import com.app.storyteller.ui.user_module.register.RegisterActivity
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.extensions.manageFullScreenDisplay
 import com.app.storyteller.utils.extensions.setupUI
 import com.app.storyteller.utils.extensions.showAlertDialog
@@ -60,7 +62,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 14
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -213,7 +215,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Overriding updateDrawState replaces the default link colour with white, underlined text.
         val termsAndConditionsClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PagesActivity.start(this@LoginActivity, "2")
+                PagesActivity.start(this@LoginActivity, Constants.StaticPagesType.TERMS_AND_CONDITION)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -223,7 +225,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
         val privacyPolicyClickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                PagesActivity.start(this@LoginActivity, "3")
+                PagesActivity.start(this@LoginActivity, Constants.StaticPagesType.PRIVACY_POLICY)
             }
 
             override fun updateDrawState(ds: TextPaint) {
