@@ -2,6 +2,7 @@ package com.app.storyteller.ui.dashboard.library
 
 import android.os.Bundle
 import android.view.View
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentLibraryBinding
@@ -25,7 +26,7 @@ class LibraryFragment :
     }
 
     override fun getBindingVariable(): Int
-        = 14
+        = BR.viewModel
     override fun getLayoutId(): Int
         = R.layout.fragment_library
     override fun getViewModel(): LibraryViewModel

@@ -2,6 +2,7 @@ package com.app.storyteller.ui.dashboard.shop
 
 import android.os.Bundle
 import android.view.View
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentShopBinding
@@ -20,7 +21,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
     override fun getViewModel(): ShopViewModel = mViewModel
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_shop
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentArchiveBinding
@@ -33,8 +34,8 @@ class ArchiveFragment : BaseFragment<ArchiveViewModel, FragmentArchiveBinding>()
     }
 
     override fun getBindingVariable(): Int {
-        // Binding variable id is returned as a raw number here.
-        return 14
+        // Data binding variable id of the layout's view model.
+        return BR.viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.data.prefs.PrefsManager
@@ -46,7 +47,7 @@ class FavoritesFragment : BaseFragment<FavoritesViewModel, FragmentFavoritesBind
     override fun getViewModel() = mViewModel
 
     // data binding variable id of the layout's view model
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_favorites
 

@@ -14,6 +14,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentSeriesBinding
@@ -44,7 +45,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
     override fun getViewModel() = mViewModel
 
     // data binding variable id of the layout's view model
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_series
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentShopArchiveBinding
@@ -37,7 +38,7 @@ class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel, FragmentShopArchi
     override fun getViewModel() = mViewModel
 
     // Data binding variable id
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_shop_archive
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentSubscriptionsBinding
@@ -119,7 +120,7 @@ class SubscriptionsFragment : BaseFragment<SubscriptionsViewModel, FragmentSubsc
         mBinding.rvSubscriptionList.adapter = mAdapter
     }
 
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
     override fun getLayoutId() = R.layout.fragment_subscriptions
 
 }

@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivityArchiveDetailsBinding
@@ -20,7 +21,7 @@ import com.app.storyteller.utils.DateUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ArchiveDetailsActivity : BaseActivity<ArchiveDetailsViewModel, ActivityArchiveDetailsBinding>() {
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_archive_details
 

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.PermissionChecker
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.FullPageActivityBinding
@@ -28,7 +29,7 @@ class FullPageActivity : BaseActivity<FullPageViewModel, FullPageActivityBinding
     private val mViewModel: FullPageViewModel by viewModel()
     private val STORAGE_PERMISSION_CODE = 1000
 
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.full_page_activity
 

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseActivity
 import com.app.storyteller.databinding.ActivitySeriesDetailsBinding
@@ -57,7 +58,7 @@ class SeriesDetailsActivity :
 
     private val mViewModel: SeriesDetailsViewModel by viewModel()
     override fun getViewModel(): SeriesDetailsViewModel = mViewModel
-    override fun getBindingVariable(): Int = 14
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_series_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
