@@ -14,6 +14,7 @@ import com.app.storyteller.databinding.DialogUnlockDevotionBinding
 import com.app.storyteller.ui.dashboard.DashBoardBindingAdapter
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import com.app.storyteller.ui.user_module.login.User
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.getUserType
 
 // Full-screen blur dialog offering subscription options to unlock a devotion
@@ -77,13 +78,13 @@ class UnlockDevotionFragmentDialog: DialogFragment() {
         setSubscriptionText()
         DashBoardBindingAdapter.setSpannableSubscriptionText(mBinding.tvBody)
         mBinding.tvAnnualSubscription.setOnClickListener {
-            SubscriptionDetailActivity.start(this@UnlockDevotionFragmentDialog,requireActivity(), true, "21.99")
+            SubscriptionDetailActivity.start(this@UnlockDevotionFragmentDialog,requireActivity(), true, Constants.Pricing.ANNUAL_PRICE)
         }
         mBinding.btClose.setOnClickListener {
             dismiss()
         }
         mBinding.tvMonthlySubscription.setOnClickListener {
-            SubscriptionDetailActivity.start(this@UnlockDevotionFragmentDialog,requireActivity(), false, "3.49")
+            SubscriptionDetailActivity.start(this@UnlockDevotionFragmentDialog,requireActivity(), false, Constants.Pricing.MONTHLY_PRICE)
 
         }
     }

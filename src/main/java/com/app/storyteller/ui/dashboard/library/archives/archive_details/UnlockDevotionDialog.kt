@@ -16,6 +16,7 @@ import com.app.storyteller.databinding.DialogUnlockDevotionBinding
 import com.app.storyteller.ui.dashboard.DashBoardBindingAdapter
 import com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailActivity
 import com.app.storyteller.ui.user_module.login.User
+import com.app.storyteller.utils.Constants
 import com.app.storyteller.utils.getUserType
 
 class UnlockDevotionDialog : DialogFragment() {
@@ -84,7 +85,7 @@ class UnlockDevotionDialog : DialogFragment() {
             SubscriptionDetailActivity.start(
                 requireActivity(),
                 true,
-                "21.99"
+                Constants.Pricing.ANNUAL_PRICE
             )
         }
         mBinding.btClose.setOnClickListener {
@@ -95,7 +96,7 @@ class UnlockDevotionDialog : DialogFragment() {
             SubscriptionDetailActivity.start(
                 requireActivity(),
                 false,
-                "3.49"
+                Constants.Pricing.MONTHLY_PRICE
             )
         }
     }
