@@ -69,7 +69,7 @@ class FavoritesViewModel(private val mRepository: FavoritesRepository, private v
                         swipeContainerProgress.postValue(false)
                     }
                     // Data may be null, and a null body leaves the list and flags untouched.
-                    val resp = resource.data as FavouriteListResponse?
+                    val resp = resource.data
                     if (resp != null) {
                         // Only 1 marks the final page; any other value allows further paging.
                         isLast = resp.isLast == 1

@@ -176,7 +176,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
         endlessScrollListener = object : EndlessRecyclerOnScrollListener() {
                 override fun onLoadMore() {
                 // Each page is 10 items, so the third request sends offset "20".
-                offset = offset!! + 10
+                offset = offset + 10
                     var str = mBinding.etSearchSeries.text.toString().trim()
                     if (str.isEmpty()) {
                         mViewModel.getSeriesList(offset.toString(), isLoadMore = true)

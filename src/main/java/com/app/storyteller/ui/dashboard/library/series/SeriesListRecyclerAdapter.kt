@@ -46,7 +46,7 @@ class SeriesListRecyclerAdapter(private val mDataArray: MutableList<Series>, pri
             // as substrings in the default locale, so "dra" matches "Dragon Tales". The shown list
             // changes only in publishResults, on the UI thread.
             val filtered = if (str.isEmpty()) mDataArray else mDataArray.filter {
-                it.title!!.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault()))
+                it.title.lowercase(Locale.getDefault()).contains(str.lowercase(Locale.getDefault()))
             }
 
             val filterResults = FilterResults()

@@ -110,10 +110,10 @@ class SeriesDetailsViewModel(
                     // screen unchanged.
                     if (response.data == null) return@launch
 
-                    upcomingImage.set(response.data!!.upcomingImage)
-                    upcomingImageVisible.set(!TextUtils.isEmpty(response.data!!.upcomingImage))
+                    upcomingImage.set(response.data.upcomingImage)
+                    upcomingImageVisible.set(!TextUtils.isEmpty(response.data.upcomingImage))
 
-                    val list = response.data!!.devotions
+                    val list = response.data.devotions
                     if (list == null || list.isEmpty()) {
                         // The empty block is only shown for the first page, in place of any
                         // devotions shown before. An empty later page means the end of paging,
@@ -122,7 +122,7 @@ class SeriesDetailsViewModel(
                             devotionListObservable.clear()
                             showEmptyBlock.set(true)
 
-                            val availableDate = response.data!!.availableDate
+                            val availableDate = response.data.availableDate
                             // A future availableDate shows the start date. Otherwise the series
                             // reads as coming soon.
                             if(DateUtils.isFutureDate(availableDate)){
