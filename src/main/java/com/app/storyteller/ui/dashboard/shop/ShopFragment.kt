@@ -53,8 +53,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
      * Call only after mBinding is assigned in onViewCreated.
      */
     private fun setupToolbar(name: String, icon: Int) {
-        val clToolbarParent = mBinding.includedToolbar.clToolbarParent
-        showToolbar(clToolbarParent, name, icon)
+        showToolbar(mBinding.includedToolbar.clToolbarParent, name, icon)
     }
 
 

@@ -20,8 +20,7 @@ class ArchiveListAdapter(var mDataArray: MutableList<LibraryArchive> = arrayList
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val archiveHolder = holder as ViewHolder
-        archiveHolder.bind(mDataArray[position])
+        (holder as ViewHolder).bind(mDataArray[position])
     }
 
     inner class ViewHolder(private val binding: ItemArchiveBinding) : RecyclerView.ViewHolder(binding.root) {

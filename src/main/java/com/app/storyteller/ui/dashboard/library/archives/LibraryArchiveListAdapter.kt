@@ -40,8 +40,7 @@ class LibraryArchiveListAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val items = mDataArray[position]
-        (holder as ViewHolder).bind(items, position)
+        (holder as ViewHolder).bind(mDataArray[position], position)
     }
 
     inner class ViewHolder(val binding: ItemLibraryArchiveBinding) :
@@ -87,11 +86,10 @@ class LibraryArchiveListAdapter(
     fun addItems(archiveList: MutableList<YearMapModel>) {
         // The diff has to run before the old contents are replaced. The updates are dispatched
         // after the swap, so rebinding reads the new list.
-        val productDiffCallback = YearModelsDiffUtil(this.mDataArray, archiveList)
-        val productDiffResult = DiffUtil.calculateDiff(productDiffCallback)
+        val diffResult = DiffUtil.calculateDiff(YearModelsDiffUtil(this.mDataArray, archiveList))
         this.mDataArray.clear()
         this.mDataArray.addAll(archiveList)
-        productDiffResult.dispatchUpdatesTo(this)
+        diffResult.dispatchUpdatesTo(this)
     }
 
 

@@ -19,8 +19,7 @@ object FavDevotionListBindingAdapter {
         // FavDevotionListRecyclerAdapter.
         if (adapter != null) {
 
-            val devotionRecyclerAdapter = adapter as FavDevotionListRecyclerAdapter
-            devotionRecyclerAdapter.addItems(devotionList)
+            (adapter as FavDevotionListRecyclerAdapter).addItems(devotionList)
         }
     }
 }

@@ -53,8 +53,7 @@ class ShopArchiveFragment : BaseFragment<ShopArchiveViewModel, FragmentShopArchi
 
         setupRecyclerView()
 
-        val act = requireActivity()
-        mViewModel.activity = act
+        mViewModel.activity = requireActivity()
 
 
         mBinding.btnPopup.setOnClickListener {

@@ -179,8 +179,7 @@ class SeriesDetailsActivity :
     }
 
     private fun setupToolbar(title: String, icon: Int) {
-        val mIncludedView = mBinding.includedToolbar.clToolbarParent
-        showToolbar(mIncludedView, title, icon)
+        showToolbar(mBinding.includedToolbar.clToolbarParent, title, icon)
     }
 
     private fun showLoadMorePb(show: Boolean) {
