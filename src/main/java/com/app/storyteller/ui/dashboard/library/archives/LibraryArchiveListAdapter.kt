@@ -58,12 +58,12 @@ class LibraryArchiveListAdapter(
             binding.executePendingBindings()
         }
 
-        private fun setupRecyclerView(devotionList: ArrayList<LibraryArchive>) {
+        private fun setupRecyclerView(libraryArchives: ArrayList<LibraryArchive>) {
             val recyclerView = binding.rvArchiveList
             // A new nested adapter is created on every bind.
             val adapter = ArchiveListAdapter(viewModel = viewModel)
             // Hands over a copy, so the nested adapter's list is separate from the model's list.
-            adapter.setItems(devotionList.toMutableList())
+            adapter.setItems(libraryArchives.toMutableList())
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
         }

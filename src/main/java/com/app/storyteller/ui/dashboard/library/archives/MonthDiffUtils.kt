@@ -2,21 +2,21 @@ package com.app.storyteller.ui.dashboard.library.archives
 
 import androidx.recyclerview.widget.DiffUtil
 
-class MonthDiffUtils(private val oldItem: List<LibraryArchive>, private val newItem: List<LibraryArchive>) :
+class MonthDiffUtils(private val oldList: List<LibraryArchive>, private val newList: List<LibraryArchive>) :
     DiffUtil.Callback() {
     override fun getOldListSize(): Int {
-        return oldItem.size
+        return oldList.size
     }
 
     override fun getNewListSize(): Int {
-        return newItem.size
+        return newList.size
     }
 
     /**
      * Rows match by month alone, so two archives in the same month count as one item.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItem[oldItemPosition].month == newItem[newItemPosition].month
+        return oldList[oldItemPosition].month == newList[newItemPosition].month
     }
 
     /**

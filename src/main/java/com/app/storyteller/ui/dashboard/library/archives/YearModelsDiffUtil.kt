@@ -2,20 +2,20 @@ package com.app.storyteller.ui.dashboard.library.archives
 
 import androidx.recyclerview.widget.DiffUtil
 
-class YearModelsDiffUtil(private val oldItem: List<YearMapModel>, private val newItem: List<YearMapModel>):
+class YearModelsDiffUtil(private val oldList: List<YearMapModel>, private val newList: List<YearMapModel>):
    DiffUtil.Callback() {
     override fun getOldListSize(): Int {
-        return oldItem.size
+        return oldList.size
     }
 
     override fun getNewListSize(): Int {
-        return newItem.size
+        return newList.size
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Year is the identity, so a year found in both lists is moved or updated rather than
         // reinserted.
-        return oldItem[oldItemPosition].year == newItem[newItemPosition].year
+        return oldList[oldItemPosition].year == newList[newItemPosition].year
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

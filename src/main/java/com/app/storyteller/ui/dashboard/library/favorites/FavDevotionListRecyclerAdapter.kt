@@ -72,9 +72,9 @@ class FavDevotionListRecyclerAdapter(
     /**
      * Replaces the whole content and redraws every row. The adapter's own list is cleared first.
      */
-    fun addItems(seriesList: List<Devotions>) {
+    fun addItems(devotionList: List<Devotions>) {
         mDataArray.clear()
-        mDataArray.addAll(seriesList)
+        mDataArray.addAll(devotionList)
         notifyDataSetChanged()
     }
 }

@@ -37,9 +37,9 @@ class ShopArchiveAdapter(
     /**
      * Replaces rather than appends; passing mDataArray itself leaves it empty.
      */
-    fun addItems(seriesList: List<Archive>) {
+    fun addItems(archiveList: List<Archive>) {
         this.mDataArray.clear()
-        mDataArray.addAll(seriesList)
+        mDataArray.addAll(archiveList)
         notifyDataSetChanged()
     }
 

@@ -14,7 +14,7 @@ class SubscriptionListRecyclerAdapter(
      * This is the same list object as mDataArray, not a copy, and addItems keeps both names
      * pointing at it.
      */
-    private var seriesSearchList: List<SubscriptionPackage> = mDataArray
+    private var subscriptionList: List<SubscriptionPackage> = mDataArray
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding =
@@ -23,21 +23,21 @@ class SubscriptionListRecyclerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return seriesSearchList.size
+        return subscriptionList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(seriesSearchList[position], position)
+        (holder as ViewHolder).bind(subscriptionList[position], position)
     }
 
     /**
      * Replaces the contents in place, so the list passed to the constructor changes too. Every row
      * is then redrawn.
      */
-    fun addItems(seriesList: List<SubscriptionPackage>) {
+    fun addItems(packageList: List<SubscriptionPackage>) {
         this.mDataArray.clear()
-        this.mDataArray.addAll(seriesList)
-        this.seriesSearchList = this.mDataArray
+        this.mDataArray.addAll(packageList)
+        this.subscriptionList = this.mDataArray
         notifyDataSetChanged()
 
     }

@@ -8,22 +8,22 @@ import com.app.storyteller.ui.dashboard.messages.Devotions
  * Each matched item is always reported as changed, so every surviving row is rebound after a diff.
  */
 class MonthlyArchiveDiffUtils(
-    private val oldItem: List<Devotions>,
-    private val newItem: List<Devotions>
+    private val oldList: List<Devotions>,
+    private val newList: List<Devotions>
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
-        return oldItem.size
+        return oldList.size
     }
 
     override fun getNewListSize(): Int {
-        return newItem.size
+        return newList.size
     }
 
     /**
      * Row identity is the Devotions id, so two entries sharing an id count as one item that moved.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItem[oldItemPosition].id == newItem[newItemPosition].id
+        return oldList[oldItemPosition].id == newList[newItemPosition].id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -35,8 +35,8 @@ class MonthlyArchivesAdapter(
      * A null list changes nothing. Otherwise rows are appended and only the new range is
      * announced, e.g. 10 held plus 5 added inserts positions 10 to 14.
      */
-    fun addItems(seriesList: List<Devotions>?) {
-        seriesList?.let { list ->
+    fun addItems(devotionList: List<Devotions>?) {
+        devotionList?.let { list ->
             val previousSize = mDataArray.size
             mDataArray.addAll(list)
             notifyItemRangeInserted(previousSize, list.size)
@@ -47,8 +47,8 @@ class MonthlyArchivesAdapter(
      * A null list keeps the current rows. Any other list, even an empty one, replaces them all and
      * redraws every row.
      */
-    fun setItems(seriesList: List<Devotions>?) {
-        seriesList?.let { list ->
+    fun setItems(devotionList: List<Devotions>?) {
+        devotionList?.let { list ->
             mDataArray.clear()
             mDataArray.addAll(list)
 

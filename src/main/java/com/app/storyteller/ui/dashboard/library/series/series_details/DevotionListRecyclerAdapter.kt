@@ -31,9 +31,9 @@ class DevotionListRecyclerAdapter(
      * This replaces the contents rather than appending, so callers must pass the full list each
      * time.
      */
-    fun addItems(seriesList: List<Devotions>) {
+    fun addItems(devotionList: List<Devotions>) {
         mDataArray.clear()
-        mDataArray.addAll(seriesList)
+        mDataArray.addAll(devotionList)
         notifyDataSetChanged()
     }
 
