@@ -188,7 +188,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
         mBinding.rvSeriesList.addOnScrollListener(endlessScrollListener)
     }
 
-    private fun openSeriesDetailsFragment(series: Series) {
+    private fun openSeriesDetailsActivity(series: Series) {
         startActivity(
             SeriesDetailsActivity.getInstance(
                 requireActivity(),
@@ -201,7 +201,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
 
     private fun observableListener() {
         mViewModel.showSeriesDetailList.observe(viewLifecycleOwner, Observer {
-            openSeriesDetailsFragment(it)
+            openSeriesDetailsActivity(it)
         })
         mViewModel.showLoadMoreProgressBar.observe(viewLifecycleOwner, Observer {
             showLoadMorePb(it)

@@ -85,10 +85,10 @@ class ShopArchiveViewModel(
                                     // The half-yearly response groups archives, so the groups are
                                     // flattened into one list.
                                     data.archives
-                                        .forEach {x ->
-                                            x.half_yearly_archives
-                                                .forEach { z ->
-                                                    archiveListObservable.add(z)
+                                        .forEach {halfYearlyArchive ->
+                                            halfYearlyArchive.half_yearly_archives
+                                                .forEach { archive ->
+                                                    archiveListObservable.add(archive)
                                                 }
                                         }
                                     checkEmptyArchiveList(archiveListObservable.size == 0)

@@ -129,9 +129,9 @@ class ArchiveDetailsActivity : BaseActivity<ArchiveDetailsViewModel, ActivityArc
         super.finish()
     }
 
-    private fun openUnlockDevotionDialog(id: Devotions) {
+    private fun openUnlockDevotionDialog(devotion: Devotions) {
         dialog = UnlockDevotionDialog()
-        dialog?.date = DateUtils.getMonthYearStringFrom(id.devotionDate)
+        dialog?.date = DateUtils.getMonthYearStringFrom(devotion.devotionDate)
         userProfile?.let { profile ->
             dialog?.userProfile = profile
         }
