@@ -40,8 +40,7 @@ class LibraryArchiveListAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val items = mDataArray[position]
-        (holder as ViewHolder).bind(items, position)
+        (holder as ViewHolder).bind(mDataArray[position], position)
     }
 
     inner class ViewHolder(val binding: ItemLibraryArchiveBinding) :
@@ -59,12 +58,12 @@ class LibraryArchiveListAdapter(
             binding.executePendingBindings()
         }
 
-        private fun setupRecyclerView(devotionList: ArrayList<LibraryArchive>) {
+        private fun setupRecyclerView(libraryArchives: ArrayList<LibraryArchive>) {
             val recyclerView = binding.rvArchiveList
             // A new nested adapter is created on every bind.
             val adapter = ArchiveListAdapter(viewModel = viewModel)
             // Hands over a copy, so the nested adapter's list is separate from the model's list.
-            adapter.setItems(devotionList.toMutableList())
+            adapter.setItems(libraryArchives.toMutableList())
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
         }
@@ -87,11 +86,10 @@ class LibraryArchiveListAdapter(
     fun addItems(archiveList: MutableList<YearMapModel>) {
         // The diff has to run before the old contents are replaced. The updates are dispatched
         // after the swap, so rebinding reads the new list.
-        val productDiffCallback = YearModelsDiffUtil(this.mDataArray, archiveList)
-        val productDiffResult = DiffUtil.calculateDiff(productDiffCallback)
+        val diffResult = DiffUtil.calculateDiff(YearModelsDiffUtil(this.mDataArray, archiveList))
         this.mDataArray.clear()
         this.mDataArray.addAll(archiveList)
-        productDiffResult.dispatchUpdatesTo(this)
+        diffResult.dispatchUpdatesTo(this)
     }
 
 

@@ -14,6 +14,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.storyteller.BR
 import com.app.storyteller.R
 import com.app.storyteller.base.BaseFragment
 import com.app.storyteller.databinding.FragmentSeriesBinding
@@ -44,7 +45,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
     override fun getViewModel() = mViewModel
 
     // data binding variable id of the layout's view model
-    override fun getBindingVariable() = 14
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_series
 
@@ -175,7 +176,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
         endlessScrollListener = object : EndlessRecyclerOnScrollListener() {
                 override fun onLoadMore() {
                 // Each page is 10 items, so the third request sends offset "20".
-                offset = offset!! + 10
+                offset = offset + 10
                     var str = mBinding.etSearchSeries.text.toString().trim()
                     if (str.isEmpty()) {
                         mViewModel.getSeriesList(offset.toString(), isLoadMore = true)
@@ -187,7 +188,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
         mBinding.rvSeriesList.addOnScrollListener(endlessScrollListener)
     }
 
-    private fun openSeriesDetailsFragment(series: Series) {
+    private fun openSeriesDetailsActivity(series: Series) {
         startActivity(
             SeriesDetailsActivity.getInstance(
                 requireActivity(),
@@ -200,7 +201,7 @@ class SeriesFragment : BaseFragment<SeriesViewModel, FragmentSeriesBinding>() {
 
     private fun observableListener() {
         mViewModel.showSeriesDetailList.observe(viewLifecycleOwner, Observer {
-            openSeriesDetailsFragment(it)
+            openSeriesDetailsActivity(it)
         })
         mViewModel.showLoadMoreProgressBar.observe(viewLifecycleOwner, Observer {
             showLoadMorePb(it)
