@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailBindingAdapter;
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel;
@@ -120,7 +121,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
         boolean variableSet = true;
         // 14 is the same id notified by setViewModel; any other id is left unhandled and reported
         // with false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
             // replaced on the next bind.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.faq.Faq;
 import com.app.storyteller.ui.dashboard.faq.FaqBindingAdapter;
@@ -93,7 +94,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the same id notified by setViewModel; any other id returns false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.faq.FaqViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

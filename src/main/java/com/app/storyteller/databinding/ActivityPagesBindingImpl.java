@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.pages.PagesViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

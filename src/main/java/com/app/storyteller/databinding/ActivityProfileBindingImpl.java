@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 public class ActivityProfileBindingImpl extends ActivityProfileBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
@@ -218,9 +219,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         boolean variableSet = true;
         // 8 and 14 match the ids passed to notifyPropertyChanged in setIsFbLoggedIn and
         // setViewModel. Any other id returns false and stores nothing.
-        if (8 == variableId) {
+        if (BR.isFbLoggedIn == variableId) {
             setIsFbLoggedIn((java.lang.Boolean) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.profile.ProfileViewModel) variable);
         } else {
             variableSet = false;
@@ -236,7 +237,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isFbLoggedIn);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

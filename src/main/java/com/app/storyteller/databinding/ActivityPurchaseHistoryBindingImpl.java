@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseHistoryBindingAdapter;
 import com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseHistoryViewModel;
@@ -88,7 +89,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseHistoryViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

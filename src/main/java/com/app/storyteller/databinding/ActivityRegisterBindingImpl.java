@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // 14 is the variable id under which viewModel is set, the same id passed to
         // notifyPropertyChanged. Any other id returns false, meaning this layout has no such
         // variable.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.user_module.register.RegisterViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the variable id for viewModel. Any other id is not handled and returns false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
             // fields are reread and re-registered.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -99,7 +100,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
         boolean variableSet = true;
         // 14 is the variable id for viewModel, the same id passed to notifyPropertyChanged. A
         // value of another type fails the cast with ClassCastException.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
             // listeners are not touched because they are bound only under 0x10.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 public class DialogShareDevotionBindingImpl extends DialogShareDevotionBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
@@ -92,7 +93,7 @@ public class DialogShareDevotionBindingImpl extends DialogShareDevotionBinding i
         boolean variableSet = true;
         // 14 is the viewModel variable id. Any other id is reported as not set and changes
         // nothing.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.messages.share_devotion.ShareDevotionViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DialogShareDevotionBindingImpl extends DialogShareDevotionBinding i
             // click time, so it needs no rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 public class DialogUnlockDevotionBindingImpl extends DialogUnlockDevotionBinding {
@@ -74,7 +75,7 @@ public class DialogUnlockDevotionBindingImpl extends DialogUnlockDevotionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the date variable id. Any value that is not a String throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }
         else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
+
 public class FragmentMessagesBindingImpl extends FragmentMessagesBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -106,10 +108,10 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: dashBoardViewModel, 14: viewModel
-        if (3 == variableId) {
+        if (BR.dashBoardViewModel == variableId) {
             setDashBoardViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.messages.MessagesViewModel) variable);
         }
         else {
@@ -125,7 +127,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dashBoardViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.app.storyteller.ui.dashboard.messages.MessagesViewModel ViewModel) {
@@ -133,7 +135,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -252,13 +253,13 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         // Only ids 3, 8 and 14 belong to this layout. For any other id this returns false and
         // stores nothing.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dashBoardViewModel == variableId) {
             setDashBoardViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isFbLoggedIn == variableId) {
             setIsFbLoggedIn((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.profile.ProfileViewModel) variable);
         }
         else {
@@ -274,7 +275,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dashBoardViewModel);
         super.requestRebind();
     }
     public void setIsFbLoggedIn(@Nullable java.lang.Boolean IsFbLoggedIn) {
@@ -282,7 +283,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isFbLoggedIn);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.app.storyteller.ui.dashboard.profile.ProfileViewModel ViewModel) {
@@ -290,7 +291,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

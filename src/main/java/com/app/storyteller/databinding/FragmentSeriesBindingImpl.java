@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
@@ -76,7 +77,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         boolean variableSet = true;
         // 14 is the variable id for viewModel. Any other id returns false, meaning the variable
         // does not belong to this layout.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.SeriesViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
+
 /**
  * Binds the shop archive screen to a ShopArchiveViewModel: the selected period on the popup
  * button, the archive list, and the error text with its visibility and a click that reloads. The
@@ -71,7 +73,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.shop.shop_archives.ShopArchiveViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

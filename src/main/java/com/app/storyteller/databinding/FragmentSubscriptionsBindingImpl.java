@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         boolean variableSet = true;
         // 14 is the only variable id this layout takes. Returning false for any other id tells the
         // caller the variable does not belong here.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             // Flag 3 is part of all three masks, so a new view model re-reads every observable.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

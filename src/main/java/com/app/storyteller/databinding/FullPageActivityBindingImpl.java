@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
+
 /**
  * Binds the full-page screen to a FullPageViewModel and hands the same view model to the included
  * toolbar binding. Flags 0 to 7 track observables, the view model and full invalidation. Flags 8
@@ -105,7 +107,7 @@ public class FullPageActivityBindingImpl extends FullPageActivityBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.archives.archivefullPage.FullPageViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FullPageActivityBindingImpl extends FullPageActivityBinding impleme
             // observable and is passed on to the toolbar.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -62,7 +63,7 @@ public class ItemFaqListBindingImpl extends ItemFaqListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.app.storyteller.ui.dashboard.faq.Faq) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemFaqListBindingImpl extends ItemFaqListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

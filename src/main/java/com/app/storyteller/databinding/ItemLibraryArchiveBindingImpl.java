@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -67,7 +68,7 @@ public class ItemLibraryArchiveBindingImpl extends ItemLibraryArchiveBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the variable id for year.
-        if (15 == variableId) {
+        if (BR.year == variableId) {
             setYear((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemLibraryArchiveBindingImpl extends ItemLibraryArchiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
 

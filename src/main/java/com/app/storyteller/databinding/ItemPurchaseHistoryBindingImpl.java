@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
+
 /**
  * Fills a purchase history row from a PurchaseItemModel. Bit 0x1 is itemModel, and bit 0x2 is a
  * full invalidation.
@@ -60,7 +62,7 @@ public class ItemPurchaseHistoryBindingImpl extends ItemPurchaseHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseItemModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemPurchaseHistoryBindingImpl extends ItemPurchaseHistoryBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

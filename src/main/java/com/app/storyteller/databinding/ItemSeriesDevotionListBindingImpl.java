@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel;
 import com.app.storyteller.ui.dashboard.messages.Devotions;
@@ -66,13 +67,13 @@ public class ItemSeriesDevotionListBindingImpl extends ItemSeriesDevotionListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.app.storyteller.ui.dashboard.messages.Devotions) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemSeriesDevotionListBindingImpl extends ItemSeriesDevotionListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ItemSeriesDevotionListBindingImpl extends ItemSeriesDevotionListBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     /**

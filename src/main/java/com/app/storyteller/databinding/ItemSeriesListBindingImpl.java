@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.library.series.Series;
 
@@ -71,7 +72,7 @@ public class ItemSeriesListBindingImpl extends ItemSeriesListBinding {
         boolean variableSet = true;
             // 10 is the variable id for itemModel. Any other id is left unset, and the method
             // returns false.
-            if (10 == variableId) {
+            if (BR.itemModel == variableId) {
                 setItemModel((Series) variable);
             }
         else {
@@ -86,7 +87,7 @@ public class ItemSeriesListBindingImpl extends ItemSeriesListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

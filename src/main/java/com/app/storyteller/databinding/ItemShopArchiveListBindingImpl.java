@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -66,10 +67,10 @@ public class ItemShopArchiveListBindingImpl extends ItemShopArchiveListBinding {
         boolean variableSet = true;
             // 13 is title and 2 is avatar. These ids must match the ones the setters pass to
             // notifyPropertyChanged.
-            if (13 == variableId) {
+            if (BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.avatar == variableId) {
                 setAvatar((java.lang.String) variable);
             }
         else {
@@ -84,7 +85,7 @@ public class ItemShopArchiveListBindingImpl extends ItemShopArchiveListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class ItemShopArchiveListBindingImpl extends ItemShopArchiveListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
 

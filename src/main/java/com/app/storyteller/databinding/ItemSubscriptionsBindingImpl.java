@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -69,7 +70,7 @@ public class ItemSubscriptionsBindingImpl extends ItemSubscriptionsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.itemModel == variableId) {
                 setItemModel((com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionPackage) variable);
             }
         else {
@@ -84,7 +85,7 @@ public class ItemSubscriptionsBindingImpl extends ItemSubscriptionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
 

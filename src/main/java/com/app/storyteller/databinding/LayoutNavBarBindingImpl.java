@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -94,7 +95,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the dashboardViewModel variable id (not 3, which is dashBoardViewModel).
-        if (4 == variableId) {
+        if (BR.dashboardViewModel == variableId) {
             setDashboardViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dashboardViewModel);
         super.requestRebind();
     }
 

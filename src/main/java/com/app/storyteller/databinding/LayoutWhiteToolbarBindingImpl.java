@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -75,10 +76,10 @@ public class LayoutWhiteToolbarBindingImpl extends LayoutWhiteToolbarBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.base.BaseViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.leftIcon == variableId) {
             setLeftIcon((java.lang.Integer) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutWhiteToolbarBindingImpl extends LayoutWhiteToolbarBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setLeftIcon(@Nullable java.lang.Integer LeftIcon) {
@@ -100,7 +101,7 @@ public class LayoutWhiteToolbarBindingImpl extends LayoutWhiteToolbarBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.leftIcon);
         super.requestRebind();
     }
 
