@@ -115,7 +115,7 @@ public class ActivityDashBoardBindingImpl extends ActivityDashBoardBinding  {
         return false;
     }
     private boolean onChangeNavBar(com.app.storyteller.databinding.LayoutNavBarBinding NavBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -134,7 +134,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
     }
     private boolean onChangeViewModelFaqList(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.faq.Faq> ViewModelFaqList, int fieldId) {
         // Field id 0 marks the list dirty and requests a rebind; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

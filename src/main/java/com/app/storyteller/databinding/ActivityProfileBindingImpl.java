@@ -282,7 +282,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     private boolean onChangeViewModelLastName(androidx.databinding.ObservableField<java.lang.String> ViewModelLastName, int fieldId) {
         // Field id 0 means the whole observable changed, which is what a set() call sends. Other
         // ids leave the flags alone and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -292,7 +292,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     private boolean onChangeViewModelFirstName(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -302,7 +302,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     private boolean onChangeViewModelProfileImage(androidx.databinding.ObservableField<java.lang.String> ViewModelProfileImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -312,7 +312,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -326,7 +326,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
      * executeBindingsOn.
      */
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

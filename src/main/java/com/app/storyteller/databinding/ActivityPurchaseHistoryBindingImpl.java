@@ -129,7 +129,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeViewModelPurchaseItemModelList(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseItemModel> ViewModelPurchaseItemModelList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeViewModelShowEmptyListMsg(androidx.databinding.ObservableBoolean ViewModelShowEmptyListMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -166,7 +166,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
     private boolean onChangeViewModelEmptyMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelEmptyMessage, int fieldId) {
         // fieldId 0 means the whole observable value changed. Any other property id is ignored and
         // returns false; the same rule holds in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelUpcomingImage(androidx.databinding.ObservableField<java.lang.String> ViewModelUpcomingImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelUpcomingImageVisible(androidx.databinding.ObservableBoolean ViewModelUpcomingImageVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +193,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowEmptyBlock(androidx.databinding.ObservableBoolean ViewModelShowEmptyBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -211,7 +211,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -220,7 +220,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelErrText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -229,7 +229,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -242,7 +242,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
      * adapter again.
      */
     private boolean onChangeViewModelDevotionListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelDevotionListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -137,7 +137,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
     private boolean onChangeViewModelTvDescriptionText(androidx.databinding.ObservableField<java.lang.String> ViewModelTvDescriptionText, int fieldId) {
         // Field id 0 means the whole observable changed. Any other property id leaves the flags as
         // they are and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
         return false;
     }
     private boolean onChangeViewModelTvAnnualSubscriptionBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelTvAnnualSubscriptionBtnText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
         return false;
     }
     private boolean onChangeViewModelTvTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelTvTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

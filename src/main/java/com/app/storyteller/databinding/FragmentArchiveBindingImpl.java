@@ -108,7 +108,7 @@ public class FragmentArchiveBindingImpl extends FragmentArchiveBinding implement
         return false;
     }
     private boolean onChangeViewModelYearMapModels(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.library.archives.YearMapModel> ViewModelYearMapModels, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class FragmentArchiveBindingImpl extends FragmentArchiveBinding implement
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +126,7 @@ public class FragmentArchiveBindingImpl extends FragmentArchiveBinding implement
         return false;
     }
     private boolean onChangeViewModelShowLoadMore(androidx.databinding.ObservableBoolean ViewModelShowLoadMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -108,7 +108,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding imple
         return false;
     }
     private boolean onChangeViewModelFavouriteDevotionListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelFavouriteDevotionListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding imple
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -174,7 +174,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
     private boolean onChangeViewModelMenuVisibility(androidx.databinding.ObservableBoolean ViewModelMenuVisibility, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Any other id returns
         // false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +183,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelNewDevotionList(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelNewDevotionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +192,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelActiveDevotion(androidx.databinding.ObservableField<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelActiveDevotion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -201,7 +201,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowDevotionList(androidx.databinding.ObservableBoolean ViewModelShowDevotionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -219,7 +219,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeDashBoardViewModelDrawerIcon(androidx.databinding.ObservableInt DashBoardViewModelDrawerIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -228,7 +228,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -108,7 +108,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
     }
     private boolean onChangeViewModelSeriesListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.library.series.Series> ViewModelSeriesListObservable, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -107,7 +107,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelArchiveListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.shop.shop_archives.Archive> ViewModelArchiveListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelErrText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,7 +134,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelSelectedArchiveType(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedArchiveType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -119,7 +119,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
     private boolean onChangeViewModelShowContentBlock(androidx.databinding.ObservableBoolean ViewModelShowContentBlock, int fieldId) {
         // Only field id 0 marks the observable dirty. Any other id returns false, and no rebind is
         // scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         return false;
     }
     private boolean onChangeViewModelSubScriptionListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionPackage> ViewModelSubScriptionListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

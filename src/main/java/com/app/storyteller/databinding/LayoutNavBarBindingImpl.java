@@ -125,7 +125,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
         return false;
     }
     private boolean onChangeDashboardViewModelUserFirstName(androidx.databinding.ObservableField<java.lang.String> DashboardViewModelUserFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
         return false;
     }
     private boolean onChangeDashboardViewModelProfileImage(androidx.databinding.ObservableField<java.lang.String> DashboardViewModelProfileImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
