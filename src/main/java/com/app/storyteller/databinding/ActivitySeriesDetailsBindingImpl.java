@@ -394,7 +394,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
 
             // The toolbar receives the view model only when it is replaced or on a full
             // invalidate, not on field changes.
-            this.includedToolbar.setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) viewModel);
+            this.includedToolbar.setViewModel(viewModel);
         }
         // Visibility and image of ivEmptyState come from two separate fields, and each updates
         // independently.
