@@ -273,18 +273,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLastName = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordGet = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameGet = null;
+        java.lang.String viewModelPasswordGet = null;
+        java.lang.String viewModelFirstNameGet = null;
         // mViewModel is read once, so every block in this pass sees the same viewModel even if
         // setViewModel runs meanwhile.
         com.app.storyteller.ui.user_module.register.RegisterViewModel viewModel = mViewModel;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelProfileImageGet = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameGet = null;
+        java.lang.String viewModelProfileImageGet = null;
+        java.lang.String viewModelLastNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProfileImage = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelEmailGet = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmailCheckGet = false;
+        java.lang.String viewModelEmailGet = null;
+        boolean viewModelEmailCheckGet = false;
         androidx.databinding.ObservableBoolean viewModelEmailCheck = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordGet = null;
+        java.lang.String viewModelConfirmPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFirstName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
@@ -313,7 +313,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelConfirmPassword != null) {
                         // read viewModel.confirmPassword.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordGet = viewModelConfirmPassword.get();
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -329,7 +329,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelLastName != null) {
                         // read viewModel.lastName.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameGet = viewModelLastName.get();
+                        viewModelLastNameGet = viewModelLastName.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -345,7 +345,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelFirstName != null) {
                         // read viewModel.firstName.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameGet = viewModelFirstName.get();
+                        viewModelFirstNameGet = viewModelFirstName.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -361,7 +361,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelProfileImage != null) {
                         // read viewModel.profileImage.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelProfileImageGet = viewModelProfileImage.get();
+                        viewModelProfileImageGet = viewModelProfileImage.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -377,7 +377,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelEmail != null) {
                         // read viewModel.email.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEmailGet = viewModelEmail.get();
+                        viewModelEmailGet = viewModelEmail.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -393,7 +393,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelEmailCheck != null) {
                         // read viewModel.emailCheck.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEmailCheckGet = viewModelEmailCheck.get();
+                        viewModelEmailCheckGet = viewModelEmailCheck.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -409,7 +409,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordGet = viewModelPassword.get();
+                        viewModelPasswordGet = viewModelPassword.get();
                     }
             }
         }
@@ -432,27 +432,27 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailCheckGet);
+            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, viewModelEmailCheckGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, viewModelFirstNameGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, viewModelLastNameGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         // The toolbar receives the same viewModel object, but only when the viewModel changes or
         // on a full rebind. Changes to its fields do not trigger this.
@@ -462,7 +462,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.app.storyteller.utils.binding.CommonBindingUtils.setProfileImage(this.ivProfileImage, androidxDatabindingViewDataBindingSafeUnboxViewModelProfileImageGet);
+            com.app.storyteller.utils.binding.CommonBindingUtils.setProfileImage(this.ivProfileImage, viewModelProfileImageGet);
         }
         // This runs last so any bindings still pending in the toolbar are applied in the same pass
         // as this layout.
