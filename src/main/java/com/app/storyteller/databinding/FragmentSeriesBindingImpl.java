@@ -142,7 +142,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         androidx.databinding.ObservableBoolean viewModelShowErrorBlock = null;
         // viewModel.showErrorBlock.get()
         boolean viewModelShowErrorBlockGet = false;
-        boolean viewModelIsNotProcessing = false;
+        boolean searchEnabled = false;
         com.app.storyteller.ui.dashboard.library.series.SeriesViewModel viewModel = mViewModel;
 
         // The mask 0xf covers all four dirty flags. If none is set, nothing below runs and every
@@ -177,7 +177,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
                     }
 
                     // read !viewModel.showErrorBlock.get()
-                    viewModelIsNotProcessing = !viewModelShowErrorBlockGet;
+                    searchEnabled = !viewModelShowErrorBlockGet;
             }
         }
         // If the view model or its showErrorBlock is null, the flag reads false. The search field
@@ -185,7 +185,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         // disabled.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.etSearchSeries.setEnabled(viewModelIsNotProcessing);
+            this.etSearchSeries.setEnabled(searchEnabled);
             com.app.storyteller.utils.binding.CommonBindingUtils.setIsVisible(this.txtErr, viewModelShowErrorBlockGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
