@@ -105,7 +105,7 @@ public class ItemSubscriptionsBindingImpl extends ItemSubscriptionsBinding {
         // With a null itemModel these defaults stay in place: price 0.0, status 0 and null
         // strings.
         double itemModelPrice = 0.0;
-        java.lang.String textViewBindingAdapter0TextItemModelPlanStringEurItemModelPriceStringJavaLangStringItemModelPackageName = null;
+        java.lang.String itemModelPlanAndPrice = null;
         java.lang.String itemModelPlan = null;
         java.lang.String itemModelAvatar = null;
         java.lang.String itemModelPackageName = null;
@@ -131,7 +131,7 @@ public class ItemSubscriptionsBindingImpl extends ItemSubscriptionsBinding {
 
 
                 // "<plan>. $<price with two decimals> USD"
-                textViewBindingAdapter0TextItemModelPlanStringEurItemModelPriceStringJavaLangStringItemModelPackageName = itemModelPlan + ". $" + java.lang.String.format("%.2f", itemModelPrice) + " USD";
+                itemModelPlanAndPrice = itemModelPlan + ". $" + java.lang.String.format("%.2f", itemModelPrice) + " USD";
                 // Status 0 counts as subscribed. A null itemModel leaves status at 0, so the flag
                 // is then true.
                 integerToIntegerExpInverse0itemModelSubscribedStatus0Subscribed = (itemModelSubscribedStatus) == (0);
@@ -145,7 +145,7 @@ public class ItemSubscriptionsBindingImpl extends ItemSubscriptionsBinding {
             // Example: plan "Monthly" with price 4.5 gives "Monthly. $4.50 USD". A null plan
             // prints as "null". String.format uses the default locale, so the decimal separator
             // may be a comma.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMonthlyDetail, textViewBindingAdapter0TextItemModelPlanStringEurItemModelPriceStringJavaLangStringItemModelPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMonthlyDetail, itemModelPlanAndPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPackageName, itemModelPackageName);
         }
     }
