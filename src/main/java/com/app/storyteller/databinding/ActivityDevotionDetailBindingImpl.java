@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailBindingAdapter;
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel;
@@ -120,7 +121,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
         boolean variableSet = true;
         // 14 is the same id notified by setViewModel; any other id is left unhandled and reported
         // with false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
             // replaced on the next bind.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
     private boolean onChangeViewModelDevotion(androidx.databinding.ObservableField<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelDevotion, int fieldId) {
         // Field id 0 means the whole observable changed; any other id is ignored and returns
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
         return false;
     }
     private boolean onChangeViewModelIsNightMode(androidx.databinding.ObservableBoolean ViewModelIsNightMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +186,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +195,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

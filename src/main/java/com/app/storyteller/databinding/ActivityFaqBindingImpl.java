@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.faq.Faq;
 import com.app.storyteller.ui.dashboard.faq.FaqBindingAdapter;
@@ -93,7 +94,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the same id notified by setViewModel; any other id returns false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.faq.FaqViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
     }
     private boolean onChangeViewModelFaqList(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.faq.Faq> ViewModelFaqList, int fieldId) {
         // Field id 0 marks the list dirty and requests a rebind; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

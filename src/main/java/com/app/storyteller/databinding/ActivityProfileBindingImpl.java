@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 public class ActivityProfileBindingImpl extends ActivityProfileBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
@@ -218,9 +219,9 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         boolean variableSet = true;
         // 8 and 14 match the ids passed to notifyPropertyChanged in setIsFbLoggedIn and
         // setViewModel. Any other id returns false and stores nothing.
-        if (8 == variableId) {
+        if (BR.isFbLoggedIn == variableId) {
             setIsFbLoggedIn((java.lang.Boolean) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.profile.ProfileViewModel) variable);
         } else {
             variableSet = false;
@@ -236,7 +237,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isFbLoggedIn);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -281,7 +282,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     private boolean onChangeViewModelLastName(androidx.databinding.ObservableField<java.lang.String> ViewModelLastName, int fieldId) {
         // Field id 0 means the whole observable changed, which is what a set() call sends. Other
         // ids leave the flags alone and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -291,7 +292,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     private boolean onChangeViewModelFirstName(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -301,7 +302,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     private boolean onChangeViewModelProfileImage(androidx.databinding.ObservableField<java.lang.String> ViewModelProfileImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -311,7 +312,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     }
 
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -325,7 +326,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
      * executeBindingsOn.
      */
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseHistoryBindingAdapter;
 import com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseHistoryViewModel;
@@ -88,7 +89,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseHistoryViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeViewModelPurchaseItemModelList(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.profile.purchase_history.PurchaseItemModel> ViewModelPurchaseItemModelList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeViewModelShowEmptyListMsg(androidx.databinding.ObservableBoolean ViewModelShowEmptyListMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryB
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

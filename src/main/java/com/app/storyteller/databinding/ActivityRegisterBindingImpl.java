@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // 14 is the variable id under which viewModel is set, the same id passed to
         // notifyPropertyChanged. Any other id returns false, meaning this layout has no such
         // variable.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.user_module.register.RegisterViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     private boolean onChangeViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPassword, int fieldId) {
         // ObservableField and ObservableBoolean report a new value with fieldId 0. Any other id
         // returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelLastName(androidx.databinding.ObservableField<java.lang.String> ViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelFirstName(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelProfileImage(androidx.databinding.ObservableField<java.lang.String> ViewModelProfileImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +222,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +231,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelEmailCheck(androidx.databinding.ObservableBoolean ViewModelEmailCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +240,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -252,7 +253,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
      * executeBindingsOn for the toolbar.
      */
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutTrasparentToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -272,18 +273,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLastName = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordGet = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameGet = null;
+        java.lang.String viewModelPasswordGet = null;
+        java.lang.String viewModelFirstNameGet = null;
         // mViewModel is read once, so every block in this pass sees the same viewModel even if
         // setViewModel runs meanwhile.
         com.app.storyteller.ui.user_module.register.RegisterViewModel viewModel = mViewModel;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelProfileImageGet = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameGet = null;
+        java.lang.String viewModelProfileImageGet = null;
+        java.lang.String viewModelLastNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProfileImage = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelEmailGet = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmailCheckGet = false;
+        java.lang.String viewModelEmailGet = null;
+        boolean viewModelEmailCheckGet = false;
         androidx.databinding.ObservableBoolean viewModelEmailCheck = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordGet = null;
+        java.lang.String viewModelConfirmPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFirstName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
@@ -312,7 +313,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelConfirmPassword != null) {
                         // read viewModel.confirmPassword.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordGet = viewModelConfirmPassword.get();
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -328,7 +329,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelLastName != null) {
                         // read viewModel.lastName.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameGet = viewModelLastName.get();
+                        viewModelLastNameGet = viewModelLastName.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
@@ -344,7 +345,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelFirstName != null) {
                         // read viewModel.firstName.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameGet = viewModelFirstName.get();
+                        viewModelFirstNameGet = viewModelFirstName.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -360,7 +361,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelProfileImage != null) {
                         // read viewModel.profileImage.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelProfileImageGet = viewModelProfileImage.get();
+                        viewModelProfileImageGet = viewModelProfileImage.get();
                     }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -376,7 +377,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelEmail != null) {
                         // read viewModel.email.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEmailGet = viewModelEmail.get();
+                        viewModelEmailGet = viewModelEmail.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -392,7 +393,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelEmailCheck != null) {
                         // read viewModel.emailCheck.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelEmailCheckGet = viewModelEmailCheck.get();
+                        viewModelEmailCheckGet = viewModelEmailCheck.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -408,7 +409,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordGet = viewModelPassword.get();
+                        viewModelPasswordGet = viewModelPassword.get();
                     }
             }
         }
@@ -431,27 +432,27 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailCheckGet);
+            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, viewModelEmailCheckGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, androidxDatabindingViewDataBindingSafeUnboxViewModelConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, androidxDatabindingViewDataBindingSafeUnboxViewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, androidxDatabindingViewDataBindingSafeUnboxViewModelFirstNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, viewModelFirstNameGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, androidxDatabindingViewDataBindingSafeUnboxViewModelLastNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, viewModelLastNameGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, androidxDatabindingViewDataBindingSafeUnboxViewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         // The toolbar receives the same viewModel object, but only when the viewModel changes or
         // on a full rebind. Changes to its fields do not trigger this.
@@ -461,7 +462,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.app.storyteller.utils.binding.CommonBindingUtils.setProfileImage(this.ivProfileImage, androidxDatabindingViewDataBindingSafeUnboxViewModelProfileImageGet);
+            com.app.storyteller.utils.binding.CommonBindingUtils.setProfileImage(this.ivProfileImage, viewModelProfileImageGet);
         }
         // This runs last so any bindings still pending in the toolbar are applied in the same pass
         // as this layout.

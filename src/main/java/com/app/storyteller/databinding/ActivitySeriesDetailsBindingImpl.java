@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the variable id for viewModel. Any other id is not handled and returns false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
             // fields are reread and re-registered.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
     private boolean onChangeViewModelEmptyMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelEmptyMessage, int fieldId) {
         // fieldId 0 means the whole observable value changed. Any other property id is ignored and
         // returns false; the same rule holds in every handler below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelUpcomingImage(androidx.databinding.ObservableField<java.lang.String> ViewModelUpcomingImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelUpcomingImageVisible(androidx.databinding.ObservableBoolean ViewModelUpcomingImageVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowEmptyBlock(androidx.databinding.ObservableBoolean ViewModelShowEmptyBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +211,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -219,7 +220,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeViewModelErrText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -228,7 +229,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -241,7 +242,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
      * adapter again.
      */
     private boolean onChangeViewModelDevotionListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelDevotionListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -393,7 +394,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
 
             // The toolbar receives the view model only when it is replaced or on a full
             // invalidate, not on field changes.
-            this.includedToolbar.setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) viewModel);
+            this.includedToolbar.setViewModel(viewModel);
         }
         // Visibility and image of ivEmptyState come from two separate fields, and each updates
         // independently.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
+
 public class FragmentMessagesBindingImpl extends FragmentMessagesBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -106,10 +108,10 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: dashBoardViewModel, 14: viewModel
-        if (3 == variableId) {
+        if (BR.dashBoardViewModel == variableId) {
             setDashBoardViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.messages.MessagesViewModel) variable);
         }
         else {
@@ -125,7 +127,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dashBoardViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.app.storyteller.ui.dashboard.messages.MessagesViewModel ViewModel) {
@@ -133,7 +135,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +174,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
     private boolean onChangeViewModelMenuVisibility(androidx.databinding.ObservableBoolean ViewModelMenuVisibility, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the binding dirty. Any other id returns
         // false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +183,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelNewDevotionList(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelNewDevotionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +192,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelActiveDevotion(androidx.databinding.ObservableField<com.app.storyteller.ui.dashboard.messages.Devotions> ViewModelActiveDevotion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -199,7 +201,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowDevotionList(androidx.databinding.ObservableBoolean ViewModelShowDevotionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -208,7 +210,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -217,7 +219,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeDashBoardViewModelDrawerIcon(androidx.databinding.ObservableInt DashBoardViewModelDrawerIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -226,7 +228,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
         return false;
     }
     private boolean onChangeIncludedToolbar(com.app.storyteller.databinding.LayoutWhiteToolbarBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

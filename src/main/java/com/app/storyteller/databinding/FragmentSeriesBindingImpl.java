@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements com.app.storyteller.generated.callback.OnClickListener.Listener {
@@ -76,7 +77,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         boolean variableSet = true;
         // 14 is the variable id for viewModel. Any other id returns false, meaning the variable
         // does not belong to this layout.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.SeriesViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
     }
     private boolean onChangeViewModelSeriesListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.library.series.Series> ViewModelSeriesListObservable, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         androidx.databinding.ObservableBoolean viewModelShowErrorBlock = null;
         // viewModel.showErrorBlock.get()
         boolean viewModelShowErrorBlockGet = false;
-        boolean viewModelIsNotProcessing = false;
+        boolean searchEnabled = false;
         com.app.storyteller.ui.dashboard.library.series.SeriesViewModel viewModel = mViewModel;
 
         // The mask 0xf covers all four dirty flags. If none is set, nothing below runs and every
@@ -176,7 +177,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
                     }
 
                     // read !viewModel.showErrorBlock.get()
-                    viewModelIsNotProcessing = !viewModelShowErrorBlockGet;
+                    searchEnabled = !viewModelShowErrorBlockGet;
             }
         }
         // If the view model or its showErrorBlock is null, the flag reads false. The search field
@@ -184,7 +185,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
         // disabled.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.etSearchSeries.setEnabled(viewModelIsNotProcessing);
+            this.etSearchSeries.setEnabled(searchEnabled);
             com.app.storyteller.utils.binding.CommonBindingUtils.setIsVisible(this.txtErr, viewModelShowErrorBlockGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {

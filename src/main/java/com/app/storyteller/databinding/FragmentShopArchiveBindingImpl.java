@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
+
 /**
  * Binds the shop archive screen to a ShopArchiveViewModel: the selected period on the popup
  * button, the archive list, and the error text with its visibility and a click that reloads. The
@@ -71,7 +73,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.shop.shop_archives.ShopArchiveViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +107,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelArchiveListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.shop.shop_archives.Archive> ViewModelArchiveListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +116,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +125,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelErrText(androidx.databinding.ObservableField<java.lang.String> ViewModelErrText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,7 +134,7 @@ public class FragmentShopArchiveBindingImpl extends FragmentShopArchiveBinding i
         return false;
     }
     private boolean onChangeViewModelSelectedArchiveType(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectedArchiveType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

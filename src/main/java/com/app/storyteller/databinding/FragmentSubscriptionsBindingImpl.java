@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         boolean variableSet = true;
         // 14 is the only variable id this layout takes. Returning false for any other id tells the
         // caller the variable does not belong here.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             // Flag 3 is part of all three masks, so a new view model re-reads every observable.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
     private boolean onChangeViewModelShowContentBlock(androidx.databinding.ObservableBoolean ViewModelShowContentBlock, int fieldId) {
         // Only field id 0 marks the observable dirty. Any other id returns false, and no rebind is
         // scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         return false;
     }
     private boolean onChangeViewModelSubScriptionListObservable(androidx.databinding.ObservableArrayList<com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionPackage> ViewModelSubScriptionListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +137,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         return false;
     }
     private boolean onChangeViewModelShowErrorBlock(androidx.databinding.ObservableBoolean ViewModelShowErrorBlock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
