@@ -79,7 +79,6 @@ public class ActivityDashBoardBindingImpl extends ActivityDashBoardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable id.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }

@@ -119,7 +119,7 @@ public class ActivityDevotionDetailBindingImpl extends ActivityDevotionDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the same id notified by setViewModel; any other id is left unhandled and reported
+        // viewModel is the id notified by setViewModel; any other id is left unhandled and reported
         // with false.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailViewModel) variable);

@@ -93,7 +93,7 @@ public class ActivityFaqBindingImpl extends ActivityFaqBinding implements com.ap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the same id notified by setViewModel; any other id returns false.
+        // Any id other than viewModel returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.faq.FaqViewModel) variable);
         }

@@ -217,7 +217,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 and 14 match the ids passed to notifyPropertyChanged in setIsFbLoggedIn and
+        // These match the ids passed to notifyPropertyChanged in setIsFbLoggedIn and
         // setViewModel. Any other id returns false and stores nothing.
         if (BR.isFbLoggedIn == variableId) {
             setIsFbLoggedIn((java.lang.Boolean) variable);

@@ -108,7 +108,7 @@ public class ActivitySeriesDetailsBindingImpl extends ActivitySeriesDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id for viewModel. Any other id is not handled and returns false.
+        // viewModel is this layout's variable. Any other id is not handled and returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.series_details.SeriesDetailsViewModel) variable);
         }

@@ -98,7 +98,7 @@ public class ActivitySubscriptionDetailBindingImpl extends ActivitySubscriptionD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id for viewModel, the same id passed to notifyPropertyChanged. A
+        // viewModel is this layout's variable, the same id passed to notifyPropertyChanged. A
         // value of another type fails the cast with ClassCastException.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.subscription_detail.SubscriptionDetailViewModel) variable);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -84,10 +85,10 @@ public class DevotionListBindingImpl extends DevotionListBinding  {
         boolean variableSet = true;
         // 6 is the variable id for endTrialStatus and 1 is the one for image. A value of the wrong
         // type fails the cast.
-        if (6 == variableId) {
+        if (BR.endTrialStatus == variableId) {
             setEndTrialStatus((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.Image == variableId) {
             setImage((java.lang.String) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DevotionListBindingImpl extends DevotionListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.endTrialStatus);
         super.requestRebind();
     }
     public void setImage(@Nullable java.lang.String Image) {
@@ -109,7 +110,7 @@ public class DevotionListBindingImpl extends DevotionListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Image);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class DialogShareDevotionBindingImpl extends DialogShareDevotionBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable id. Any other id is reported as not set and changes
+        // viewModel is this layout's variable. Any other id is reported as not set and changes
         // nothing.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.messages.share_devotion.ShareDevotionViewModel) variable);

@@ -74,7 +74,7 @@ public class DialogUnlockDevotionBindingImpl extends DialogUnlockDevotionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the date variable id. Any value that is not a String throws ClassCastException.
+        // date is this layout's variable. Any value that is not a String throws ClassCastException.
         if (BR.date == variableId) {
             setDate((java.lang.String) variable);
         }

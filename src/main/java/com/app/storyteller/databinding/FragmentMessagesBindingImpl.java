@@ -107,7 +107,6 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: dashBoardViewModel, 14: viewModel
         if (BR.dashBoardViewModel == variableId) {
             setDashBoardViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }

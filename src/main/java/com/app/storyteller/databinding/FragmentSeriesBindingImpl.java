@@ -75,7 +75,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id for viewModel. Any other id returns false, meaning the variable
+        // viewModel is this layout's variable. Any other id returns false, meaning the variable
         // does not belong to this layout.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.series.SeriesViewModel) variable);

@@ -82,7 +82,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the only variable id this layout takes. Returning false for any other id tells the
+        // viewModel is the only variable this layout takes. Returning false for any other id tells the
         // caller the variable does not belong here.
         if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.shop.subscription.SubscriptionsViewModel) variable);

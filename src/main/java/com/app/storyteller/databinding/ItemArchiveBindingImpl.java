@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 
 /**
@@ -73,13 +74,13 @@ public class ItemArchiveBindingImpl extends ItemArchiveBinding  {
         // An id not handled here returns false. A value of the wrong type for a handled id throws
         // ClassCastException at the cast.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.isPurchased == variableId) {
             setIsPurchased((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.avatar == variableId) {
             setAvatar((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.monthName == variableId) {
             setMonthName((String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemArchiveBindingImpl extends ItemArchiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isPurchased);
         super.requestRebind();
     }
     public void setAvatar(@Nullable String Avatar) {
@@ -101,7 +102,7 @@ public class ItemArchiveBindingImpl extends ItemArchiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
     public void setMonthName(@Nullable String MonthName) {
@@ -109,7 +110,7 @@ public class ItemArchiveBindingImpl extends ItemArchiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.monthName);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.ui.dashboard.library.archives.archive_details.ArchiveDetailsViewModel;
 import com.app.storyteller.ui.dashboard.messages.Devotions;
 
@@ -68,16 +69,16 @@ public class ItemArchiveDevotionListBindingImpl extends ItemArchiveDevotionListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.app.storyteller.ui.dashboard.messages.Devotions) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isBought == variableId) {
             setIsBought((Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.archives.archive_details.ArchiveDetailsViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemArchiveDevotionListBindingImpl extends ItemArchiveDevotionListB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -99,7 +100,7 @@ public class ItemArchiveDevotionListBindingImpl extends ItemArchiveDevotionListB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     /**
@@ -113,7 +114,7 @@ public class ItemArchiveDevotionListBindingImpl extends ItemArchiveDevotionListB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemArchiveDevotionListBindingImpl extends ItemArchiveDevotionListB
     private boolean onChangeViewModelIsSubscribed(androidx.databinding.ObservableBoolean ViewModelIsSubscribed, int fieldId) {
         // Field id 0 is the whole-object id, which ObservableBoolean reports when its value
         // changes. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

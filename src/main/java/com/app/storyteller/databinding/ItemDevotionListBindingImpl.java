@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.storyteller.BR;
 import com.app.storyteller.R;
 import com.app.storyteller.ui.dashboard.library.favorites.FavoritesViewModel;
 import com.app.storyteller.ui.dashboard.messages.Devotions;
@@ -69,16 +70,16 @@ public class ItemDevotionListBindingImpl extends ItemDevotionListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.itemModel == variableId) {
             setItemModel((com.app.storyteller.ui.dashboard.messages.Devotions) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isBought == variableId) {
             setIsBought((Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.app.storyteller.ui.dashboard.library.favorites.FavoritesViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemDevotionListBindingImpl extends ItemDevotionListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.itemModel);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -100,7 +101,7 @@ public class ItemDevotionListBindingImpl extends ItemDevotionListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     /**

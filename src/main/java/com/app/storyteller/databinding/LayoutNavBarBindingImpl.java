@@ -94,7 +94,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the dashboardViewModel variable id (not 3, which is dashBoardViewModel).
+        // BR.dashboardViewModel, not BR.dashBoardViewModel.
         if (BR.dashboardViewModel == variableId) {
             setDashboardViewModel((com.app.storyteller.ui.dashboard.DashboardViewModel) variable);
         }
