@@ -35,8 +35,6 @@ object MessageBindingAdapter {
                     v.currentItem = list.size - 1
                     v.setPageTransformer(CubeTransformer())
                     v.visibility = View.VISIBLE
-                    v.setPageTransformer(CubeTransformer())
-                    v.visibility = View.VISIBLE
                 } else {
                     (v.adapter as MessageAdapter).addDevList(list)
                     // Selects the last prepended item. With 10 pages and 5 prepended, this is page
