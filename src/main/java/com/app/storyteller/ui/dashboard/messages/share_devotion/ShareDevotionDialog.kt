@@ -130,7 +130,7 @@ class ShareDevotionDialog : DialogFragment() {
     private fun shareDevotion(v: View) {
         // Ids not listed here are ignored. Email sends the stripped content; the other channels
         // send the share URL.
-        when (v!!.id) {
+        when (v.id) {
             R.id.ivShareFacebook -> {
                 shareWithFacebook(devotion.shareUrl)
             }
