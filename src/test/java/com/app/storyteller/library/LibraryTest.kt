@@ -22,9 +22,7 @@ import com.app.storyteller.prefs
 import com.app.storyteller.R
 import com.app.storyteller.signedInUser
 import com.app.storyteller.ui.dashboard.devotion_detail.DevotionDetailActivity
-import backend.BackendServer
 import com.app.storyteller.ui.dashboard.library.archives.ArchiveFragment
-import com.app.storyteller.ui.dashboard.library.archives.ArchiveRepository
 import com.app.storyteller.ui.dashboard.library.archives.archive_details.ArchiveDetailsActivity
 import com.app.storyteller.ui.dashboard.library.archives.archive_details.UnlockDevotionDialog
 import com.app.storyteller.ui.dashboard.library.archives.archivefullPage.FullPageActivity
@@ -96,13 +94,10 @@ class LibraryTest {
 
     @Test
     fun favouritesLockOtherSeriesOnceTheTrialHasEnded() {
-        val email = signedInUser()
+        signedInUser(trialEnded = true)
         favourite(5, 2)
-        val (dashboard, _) = openLibrary()
-        // The trial ends while the user is in the app; the app stores the user again from the server.
-        BackendServer.endTrialForTest(email)
-        runBlocking { GlobalContext.get().get<ArchiveRepository>().getUserProfile() }
-        val fav = dashboard.get().libraryFromDrawer().page<FavoritesFragment>()
+        val (dashboard, library) = openLibrary()
+        val fav = library.page<FavoritesFragment>()
         val list = fav.requireView().findViewById<RecyclerView>(R.id.rvFavouriteList)!!
         waitFor { list.adapter!!.itemCount == 2 }
         list.clickRow(0) // devotion 2, of the free first series: opens
